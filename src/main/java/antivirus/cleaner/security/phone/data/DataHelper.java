@@ -21,7 +21,7 @@ public class DataHelper {
         if (TextUtils.isEmpty(pkg)) return null;
         PackageManager pm = context.getPackageManager();
         RunningItem item = new RunningItem();
-        String packageName = item.getPak();
+        String packageName = pkg;
         Drawable appIcon = null;
         try {
             Intent intent = pm.getLaunchIntentForPackage(packageName);

@@ -138,6 +138,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         bar1 = new RxRotateBarBasic(0, "");
         bar1.setRate(mAvailRamPercent);
         bar1.setMaxRate(100);
+        viewDataBinding.rotateBar.addRatingBar(bar1);
         viewDataBinding.toolBottom1.setVisibility(View.VISIBLE);
         viewDataBinding.setCount(mSharedVariables.getMalware());
         setEventListener();

@@ -145,13 +145,13 @@ public class CleanResultActivity extends BaseActivity2 {
     }
 
     private void animationTextview(final long totalJunkSize, final TextView tvTotalFinal) {
-        ValueAnimator anim = ValueAnimator.ofInt((int) totalJunkSize, 0);
+        ValueAnimator anim = ValueAnimator.ofFloat(totalJunkSize, 0);
         // The countdown runs for 5 s, independent of the fan animation's length.
         anim.setDuration(5000);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                tvTotalFinal.setText(String.valueOf(StorageUtil.convertStorage((int) animation.getAnimatedValue())));
+                tvTotalFinal.setText(String.valueOf(StorageUtil.convertStorage((long) (float) animation.getAnimatedValue())));
             }
         });
         anim.addListener(new Animator.AnimatorListener() {
@@ -210,7 +210,7 @@ public class CleanResultActivity extends BaseActivity2 {
         bg_result = findViewById(R.id.bg_result);
         bg_result.setBackgroundResource(R.drawable.ic_bg_finished);
         tvResult = (TextView) findViewById(R.id.tv_optimized_info);
-        tvResult.setText(String.format(getString(R.string.cleaned), String.valueOf(StorageUtil.convertStorage((int) this.totalJunkSize))));
+        tvResult.setText(String.format(getString(R.string.cleaned), String.valueOf(StorageUtil.convertStorage(this.totalJunkSize))));
         ivTrash1 = (ImageView) findViewById(R.id.iv_trash1);
         imgFan = findViewById(R.id.img_fan);
 

@@ -91,8 +91,8 @@ public class RiskActivity extends BaseActivity<ActivityRiskBinding, ScanResultVi
                 View content = LayoutInflater.from(context).inflate(
                         R.layout.dialog_details_risk, null);
                 RecyclerView rvReport = (RecyclerView) content.findViewById(R.id.rv_warning_problem);
-                // The dialog lists the selected problem's warnings. Its only button, labelled
-                // Cancel, just dismisses it.
+                // The dialog lists the selected problem's warnings. Cancel just dismisses it;
+                // Ignore white-lists the problem through deleteItem.
                 rvReport.setAdapter(new WarningAdapter(activity, iProblem));
                 rvReport.setLayoutManager(new LinearLayoutManager(activity));
                 new MaterialDialog.Builder(activity)
@@ -101,6 +101,8 @@ public class RiskActivity extends BaseActivity<ActivityRiskBinding, ScanResultVi
                         .titleColor(Color.parseColor("#000000"))
                         .positiveColor(Color.parseColor("#000000"))
                         .positiveText("Cancel")
+                        .negativeText(R.string.scan_ignore)
+                        .onNegative((dialog, which) -> deleteItem(iProblem, 2))
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -1,0 +1,6 @@
+package antivirus.cleaner.security.phone.utils;
+
+public enum ResultsAdapterItemType {
+    AppMenace,
+    SystemMenace
+}

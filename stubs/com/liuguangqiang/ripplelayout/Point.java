@@ -1,0 +1,42 @@
+/*
+ * Stand-in for com.liuguangqiang.ripplelayout.Point of the RippleLayout library (not served here):
+ * the point a ripple grows from, passable in an intent.
+ */
+package com.liuguangqiang.ripplelayout;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Point implements Parcelable {
+
+    public int x;
+    public int y;
+
+    public Point(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(x);
+        dest.writeInt(y);
+    }
+
+    public static final Creator<Point> CREATOR = new Creator<Point>() {
+        @Override
+        public Point createFromParcel(Parcel in) {
+            return new Point(in.readInt(), in.readInt());
+        }
+
+        @Override
+        public Point[] newArray(int size) {
+            return new Point[size];
+        }
+    };
+}
