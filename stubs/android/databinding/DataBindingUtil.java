@@ -40,14 +40,6 @@ public class DataBindingUtil {
         return bind(view, layoutId, component);
     }
 
-    public static <T extends ViewDataBinding> T bind(View root) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(root);
-        if (binding == null) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        return (T) binding;
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(View root, int layoutId, DataBindingComponent component) {
         ViewDataBinding existing = ViewDataBinding.getBinding(root);

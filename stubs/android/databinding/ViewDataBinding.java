@@ -12,10 +12,8 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private final View mRoot;
-    private final DataBindingComponent mBindingComponent;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
     }
 

@@ -3,44 +3,12 @@ package antivirus.cleaner.security.phone.model;
 import android.content.Context;
 
 import antivirus.cleaner.security.phone.data.DataConfig;
-import antivirus.cleaner.security.phone.utils.ProblemsDataSetTools;
-import antivirus.cleaner.security.phone.utils.callback.IProblem;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 /**
  * The problems the user chose to ignore, left out of later scans; saved as userwhitelist.json.
  */
-public class UserWhiteList {
-    private final Context context;
-    private final Set<IProblem> set = new LinkedHashSet<>();
-
+public class UserWhiteList extends ProblemSet {
     public UserWhiteList(Context context) {
-        this.context = context;
-    }
-
-    public void addItem(IProblem problem) {
-        set.add(problem);
-    }
-
-    public void removeItem(IProblem problem) {
-        set.remove(problem);
-    }
-
-    public Set<IProblem> getSet() {
-        return set;
-    }
-
-    public int getItemCount() {
-        return set.size();
-    }
-
-    public void writeToJSON() {
-        ProblemsDataSetTools.writeToJSON(context, DataConfig.USER_WHITE_LIST_JSON, set);
-    }
-
-    public void readFromJSON() {
-        ProblemsDataSetTools.readFromJSON(context, DataConfig.USER_WHITE_LIST_JSON, set);
+        super(context, DataConfig.USER_WHITE_LIST_JSON);
     }
 }
