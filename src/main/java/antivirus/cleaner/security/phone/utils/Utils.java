@@ -85,24 +85,8 @@ public class Utils {
      * Bytes held in this app's internal and external cache folders.
      */
     public static long getCacheSize(Context context) {
-        return getFolderSize(context.getCacheDir()) + getFolderSize(context.getExternalCacheDir());
-    }
-
-    private static long getFolderSize(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (!file.isDirectory()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getFolderSize(child);
-            }
-        }
-        return size;
+        File external = context.getExternalCacheDir();
+        return SdcardScanner.getSizeOf(context.getCacheDir()) + (external == null ? 0 : SdcardScanner.getSizeOf(external));
     }
 
     /**

@@ -62,11 +62,6 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding, ScanViewMode
     }
 
     @Override
-    protected Class<ScanViewModel> getViewModelClass() {
-        return ScanViewModel.class;
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AntivirusApplication.getInstance().getAppComponent().plus(new ActivityModule(this)).inject(this);

@@ -31,11 +31,6 @@ public class ScanResultActivity extends BaseActivity<ActivityScanResultBinding, 
     }
 
     @Override
-    protected Class<ScanResultViewModel> getViewModelClass() {
-        return ScanResultViewModel.class;
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(viewDataBinding.toolbar);
