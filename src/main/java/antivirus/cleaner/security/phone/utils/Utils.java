@@ -1,5 +1,6 @@
 package antivirus.cleaner.security.phone.utils;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -128,10 +129,11 @@ public class Utils {
     }
 
     /**
-     * Asks the system to uninstall the package; the user confirms there.
+     * Asks the system to uninstall the package; the user confirms there, and the activity gets
+     * the request code back when that screen closes.
      */
-    public static void uninstallApp(Context context, String packageName) {
-        context.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)));
+    public static void uninstallApp(Activity activity, String packageName, int requestCode) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)), requestCode);
     }
 
     /**

@@ -56,6 +56,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.daimajia.androidanimations.library.zooming_entrances.ZoomInAnimator;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         @Override
         public void onServiceConnected(ComponentName name, IBinder iBinder) {
             // Android calls this on the main thread, so the file scan is moved to a new thread
-            // rather than run here.
+            // rather than run here. The malware count it stores is shown back on the main thread.
             bound = true;
             MonitorShieldService.MonitorShieldLocalBinder binder = (MonitorShieldService.MonitorShieldLocalBinder) iBinder;
             monitorShieldService = (MonitorShieldService) binder.getServiceInstance();
@@ -97,7 +98,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 return "";
             })
                     .subscribeOn(Schedulers.newThread())
-                    .subscribe();
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> viewDataBinding.setCount(mSharedVariables.getMalware()));
         }
 
         @Override

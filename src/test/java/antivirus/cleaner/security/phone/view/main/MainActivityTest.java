@@ -21,18 +21,21 @@ import android.widget.TextView;
 import antivirus.cleaner.security.phone.R;
 import antivirus.cleaner.security.phone.data.SharedVariables;
 import antivirus.cleaner.security.phone.lockapp.LockMainActivity;
+import antivirus.cleaner.security.phone.service.InstalledApps;
 import antivirus.cleaner.security.phone.service.MonitorShieldService;
 import antivirus.cleaner.security.phone.view.first.FirstActivity;
 import antivirus.cleaner.security.phone.view.optimize.BT_Mode_Setting_List;
 import antivirus.cleaner.security.phone.view.scan.ScanActivity;
 import antivirus.cleaner.security.phone.view.scan.boost.SpeedBoosterActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
@@ -62,16 +65,28 @@ public class MainActivityTest {
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 
+    @After
+    public void tearDown() {
+        InstalledApps.tearDown();
+    }
+
     @Test
-    public void homeShowsFiguresAndStartsAndBindsTheService() {
+    public void homeShowsFiguresAndStartsAndBindsTheServiceWhoseScanSetsTheMalwareCount() {
+        InstalledApps.setUp();
         new SharedVariables(app).putMalware(3);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = home.get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_malware)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_malware)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tv_memorysize)).getText().toString().contains(" Free / "));
         assertEquals(MonitorShieldService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
+
+        InstalledApps.install(InstalledApps.app("com.sms.premium.sender"));
+        home.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_malware)).getText().toString());
     }
 
     @Test

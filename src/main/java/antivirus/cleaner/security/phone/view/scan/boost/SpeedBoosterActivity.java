@@ -131,8 +131,6 @@ public class SpeedBoosterActivity extends BaseActivity2 {
         final SpeedBoosterActivity activity = this;
         findViewById(R.id.cv_phone_boost).setVisibility(View.GONE);
 
-        findViewById(R.id.tv_cleaner).setVisibility(View.GONE);
-        findViewById(R.id.tv_cooling).setVisibility(View.GONE);
         UtilTouch.setOnCustomTouchViewScaleNotOther(findViewById(R.id.tv_cleaner), (v, event) -> {
             jump(JunkFileActivity.class);
             Animatoo.animateSlideUp(activity.me);

@@ -153,9 +153,8 @@ public class CoolerActivity extends BaseActivity<ActivityCoolerBinding,ScanResul
 
             @Override
             public void onComplete() {
-                // Every loaded position is queued for killing; for example, 3 apps give positions
-                // 0, 1 and 2. With no apps, nothing is queued and the count text keeps its layout
-                // value.
+                // Every loaded position starts ticked; for example, 3 apps give positions 0, 1 and
+                // 2. With no apps, nothing is ticked and the count text keeps its layout value.
                 int s = apps_running.size();
                 if (s > 0) {
                     for (int i = 0; i < apps_running.size(); i++) {
@@ -178,9 +177,9 @@ public class CoolerActivity extends BaseActivity<ActivityCoolerBinding,ScanResul
     }
 
     /**
-     * Runs the scan animation and then slides the scan panel out. Tapping the boost action slides
-     * the cooling panel in and spins the fan. When the fan stops, the result screen opens 500 ms
-     * later.
+     * Runs the scan animation and then slides the scan panel out. Tapping the boost action kills
+     * the ticked apps, slides the cooling panel in and spins the fan. When the fan stops, the
+     * result screen opens 500 ms later.
      */
     private void animationScan() {
         imgScanCpu = viewDataBinding.imgScanCpu;
@@ -221,7 +220,10 @@ public class CoolerActivity extends BaseActivity<ActivityCoolerBinding,ScanResul
             }
         });
 
-        UtilTouch.setOnCustomTouchViewScaleNotOther(viewDataBinding.tvBoostAction, (v, event) -> YoYo.with(new SlideInRightAnimator())
+        UtilTouch.setOnCustomTouchViewScaleNotOther(viewDataBinding.tvBoostAction, (v, event) -> {
+            // Killing runs on its own thread so the main thread stays free for the animations.
+            new Thread(boostingRunnable).start();
+            YoYo.with(new SlideInRightAnimator())
                 .duration(1000)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                 .interpolate(new AccelerateDecelerateInterpolator())
@@ -271,14 +273,8 @@ public class CoolerActivity extends BaseActivity<ActivityCoolerBinding,ScanResul
                             }
                         });
                     }
-                }).playOn(activity.viewDataBinding.rlCpuCooler2));
-
-        // After 100 ms, killing starts on its own thread so the main thread stays free for the
-        // animations.
-        Observable.timer(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> new Thread(boostingRunnable).start());
+                }).playOn(activity.viewDataBinding.rlCpuCooler2);
+        });
     }
 
     /**
@@ -297,8 +293,7 @@ public class CoolerActivity extends BaseActivity<ActivityCoolerBinding,ScanResul
 
     /**
      * Kills the background processes of each selected app, pausing 10 ms between calls. It reads
-     * lists that are filled on the main thread. If no positions are selected yet, nothing is
-     * killed.
+     * lists that are filled on the main thread. If no positions are selected, nothing is killed.
      */
     public void boostingInnerProcess() {
         ActivityManager mActivityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);

@@ -1,6 +1,8 @@
 package antivirus.cleaner.security.phone.view.scan.risk;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -178,6 +180,21 @@ public class RiskActivity extends BaseActivity<ActivityRiskBinding, ScanResultVi
         }, 300);
 
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != CODE_REQUEST_UNINSTALL || adapter.iProblemCurrent == null) {
+            return;
+        }
+        // The uninstall screen may answer RESULT_CANCELED either way, so the package decides:
+        // once it is gone, its problem leaves the list and the cache without being white-listed.
+        try {
+            getPackageManager().getApplicationInfo(adapter.packageChoose, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            deleteItem(adapter.iProblemCurrent, 4);
+        }
     }
 
     private void initViews() {

@@ -162,13 +162,14 @@ public class RiskAdapter extends SectioningAdapter {
                 }
                 holder.tvItemResultTitle.setText(Utils.getAppNameFromPackage(context, appProblem.getPackageName()));
                 holder.ivItemIconApp.setImageDrawable(Utils.getIconFromPackage(appProblem.getPackageName(), context));
-                // Starts the uninstall and records the package, position and problem in the public
-                // fields at the moment of the click.
+                // Starts the uninstall for a result and records the package, position and problem
+                // in the public fields at the moment of the click. The position is the one the row
+                // was bound at, so the problem is the row's own rather than looked up by it.
                 holder.flUninstall.setOnClickListener((View v) -> {
-                    Utils.uninstallApp(context, appProblem.getPackageName());
+                    Utils.uninstallApp(context, appProblem.getPackageName(), RiskActivity.CODE_REQUEST_UNINSTALL);
                     packageChoose = appProblem.getPackageName();
                     positionChoose = position;
-                    iProblemCurrent = appProblems.get(position);
+                    iProblemCurrent = appProblem;
                 });
                 // Uses the same thresholds as orderHightToLow, so each label matches the band the
                 // item was sorted into.

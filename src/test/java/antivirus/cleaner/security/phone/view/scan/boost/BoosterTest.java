@@ -3,7 +3,9 @@ package antivirus.cleaner.security.phone.view.scan.boost;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,8 @@ import antivirus.cleaner.security.phone.AntivirusApplication;
 import antivirus.cleaner.security.phone.R;
 import antivirus.cleaner.security.phone.data.SharedVariables;
 import antivirus.cleaner.security.phone.service.MonitorShieldService;
+import antivirus.cleaner.security.phone.view.scan.cooler.CoolerActivity2;
+import antivirus.cleaner.security.phone.view.scan.junk.JunkFileActivity;
 import antivirus.cleaner.security.phone.view.scan.result.LastActivity;
 
 import org.junit.After;
@@ -56,6 +60,13 @@ public class BoosterTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lrResult).getVisibility());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("2processes are closed"));
         assertEquals(0, new SharedVariables(app).getDiffTimePhoneBoost());
+        View clean = activity.findViewById(R.id.tv_cleaner);
+        View cool = activity.findViewById(R.id.tv_cooling);
+        assertTrue(clean.isShown() && cool.isShown());
+        tap(clean);
+        assertEquals(JunkFileActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap(cool);
+        assertEquals(CoolerActivity2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         RunningApps.killed.clear();
         activity = Robolectric.buildActivity(SpeedBoosterActivity.class).setup().get();
@@ -128,6 +139,12 @@ public class BoosterTest {
             raf.setLength(length);
         }
         return file.getPath();
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static String text(android.app.Activity activity, int id) {

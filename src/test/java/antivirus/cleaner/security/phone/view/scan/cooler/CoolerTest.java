@@ -58,17 +58,25 @@ public class CoolerTest {
     }
 
     @Test
-    public void coolerListShowsTheAppsAndCoolsDownToTheResultScreen() throws Exception {
-        RunningApps.start("com.example.game", "com.example.chat");
+    public void coolerListClosesOnlyTheTickedAppsOnCoolDownThenShowsTheResult() throws Exception {
+        RunningApps.start("com.example.game", "com.example.chat", "com.example.music");
         CoolerActivity activity = Robolectric.buildActivity(CoolerActivity.class).setup().get();
-        RunningApps.run(4500, 2);
-        assertEquals(Arrays.asList("com.example.chat", "com.example.game"), RunningApps.sortedKills());
-        assertEquals("2 applications are increasing the temperature", ((TextView) activity.findViewById(R.id.tv_ung_dung)).getText().toString());
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        RunningApps.run(4500, 0);
+        assertTrue(RunningApps.killed.isEmpty());
+        assertEquals("3 applications are increasing the temperature", ((TextView) activity.findViewById(R.id.tv_ung_dung)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_cpu_cooler1).getVisibility());
 
-        tap(activity.findViewById(R.id.tv_boost_action));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("App 2".contentEquals(((TextView) row.findViewById(R.id.app_title)).getText())) {
+                tap(list, row.getLeft() + 10, row.getTop() + row.getHeight() / 2);
+            }
+        }
+        tap(activity.findViewById(R.id.tv_boost_action), 1, 1);
         RunningApps.run(5000, 2);
+        assertEquals(Arrays.asList("com.example.game", "com.example.music"), RunningApps.sortedKills());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LastActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(LastActivity.CODE_REQUEST_COOLER, next.getIntExtra("requestcode", 0));
@@ -77,9 +85,9 @@ public class CoolerTest {
         assertEquals(0, new SharedVariables(app).getDiffTimeCooler());
     }
 
-    private static void tap(View view) {
+    private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -1,5 +1,6 @@
 package antivirus.cleaner.security.phone.view.scan.risk;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import antivirus.cleaner.security.phone.R;
 import antivirus.cleaner.security.phone.data.SharedVariables;
 import antivirus.cleaner.security.phone.model.AppProblem;
+import antivirus.cleaner.security.phone.model.MenacesCacheSet;
 import antivirus.cleaner.security.phone.service.InstalledApps;
 import antivirus.cleaner.security.phone.service.MonitorShieldService;
 
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -83,5 +86,24 @@ public class RiskActivityTest {
         assertFalse(service.getMenacesCacheSet().getSet().contains(new AppProblem(InstalledApps.VIRUS)));
         assertEquals(2, service.getMenacesCacheSet().getItemCount());
         assertEquals(0, new SharedVariables(RuntimeEnvironment.getApplication()).getMalware());
+
+        // FIX on the app row that was bound below the ignored one starts its uninstall for a result
+        list.getChildAt(1).findViewById(R.id.fl_remove_app).performClick();
+        ShadowActivity.IntentForResult uninstall = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(RiskActivity.CODE_REQUEST_UNINSTALL, uninstall.requestCode);
+        assertEquals("package:" + InstalledApps.SMS, uninstall.intent.getDataString());
+        shadowOf(activity).receiveResult(uninstall.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Found 2 issues", ((TextView) activity.findViewById(R.id.tv_num_of_issues)).getText().toString());
+
+        shadowOf(activity.getPackageManager()).deletePackage(InstalledApps.SMS);
+        shadowOf(activity).receiveResult(uninstall.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Found 1 issues", ((TextView) activity.findViewById(R.id.tv_num_of_issues)).getText().toString());
+        assertEquals(Arrays.asList("Applications", "System", "USB debugging is on: Medium risk"), rows(list));
+        MenacesCacheSet saved = new MenacesCacheSet(activity);
+        saved.readFromJSON();
+        assertFalse(saved.getSet().contains(new AppProblem(InstalledApps.SMS)));
+        assertFalse(service.getUserWhiteList().getSet().contains(new AppProblem(InstalledApps.SMS)));
     }
 }
