@@ -9,6 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -76,12 +77,13 @@ public class ProblemsDataSetTools {
     }
 
     public static String readText(InputStream in) throws IOException {
-        StringBuilder text = new StringBuilder();
+        // Decoded once at the end, so a character split between two reads stays whole.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int read;
         while ((read = in.read(buffer)) > 0) {
-            text.append(new String(buffer, 0, read, "UTF-8"));
+            bytes.write(buffer, 0, read);
         }
-        return text.toString();
+        return bytes.toString("UTF-8");
     }
 }
