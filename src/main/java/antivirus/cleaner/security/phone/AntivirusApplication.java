@@ -194,12 +194,12 @@ public class AntivirusApplication extends BaseApplication {
                     }
                     if (!mAppList.process.equalsIgnoreCase(context.getResources().getString(R.string.ignore_url))) {
                         mList.setPak(mAppList.process);
-                        // A zero pid is replaced by the service uid in the pid slot, and
-                        // process_memory later queries that value.
+                        // A zero pid means the service has no process now: the pid slot keeps 0,
+                        // so process_memory finds no memory for it.
                         if (mAppList.pid != 0) {
                             mList.setPid(mAppList.pid);
                         } else {
-                            mList.setPid(mAppList.uid);
+                            mList.setPid(0);
                         }
                         CharSequence label = null;
                         try {

@@ -10,7 +10,7 @@ public class SdcardScanner{
     private String[] APK_FILES = new String[] {
             ".apk",
             ".dex",
-            ".odx"
+            ".odex"
     };
 
     private String[] CACHE_FILES = new String[] {

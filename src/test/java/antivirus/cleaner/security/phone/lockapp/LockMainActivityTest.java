@@ -144,6 +144,22 @@ public class LockMainActivityTest {
     }
 
     @Test
+    public void aToggleInOneTabKeepsTheChangesOfTheOther() {
+        new SharedVariables(context).putListAppActive(new ArrayList<>(Arrays.asList("com.example.alpha")));
+        LockMainActivity activity = Robolectric.buildActivity(LockMainActivity.class).setup().get();
+        FragmentAllApp all = fragment(activity, FragmentAllApp.class);
+        FragmentLockedApp locked = fragment(activity, FragmentLockedApp.class);
+
+        tap(all, "Bravo");
+        tap(locked, "Alpha");
+        assertEquals(Arrays.asList("Bravo"), rows(locked, false));
+        tap(all, "Charlie");
+        List<String> stored = new SharedVariables(context).getListAppActive();
+        stored.sort(null);
+        assertEquals(Arrays.asList("com.example.bravo", "com.example.charlie"), stored);
+    }
+
+    @Test
     public void lockListKeepsEachAppOnce() {
         LockMainActivity activity = Robolectric.buildActivity(LockMainActivity.class).setup().get();
         FragmentAllApp all = fragment(activity, FragmentAllApp.class);

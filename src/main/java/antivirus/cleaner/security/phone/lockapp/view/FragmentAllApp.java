@@ -57,6 +57,9 @@ public class FragmentAllApp extends Fragment implements MyCheckedChange {
 
     @Override
     public void OnChecked(String packageName, boolean isChecked) {
+        // Starts from the stored list, so a change made in FragmentLockedApp is kept.
+        listAppLocked.clear();
+        listAppLocked.addAll(dataPreference.getListAppActive());
         if (isChecked) {
             // The contains check keeps each package at most once.
             if (!listAppLocked.contains(packageName)) {

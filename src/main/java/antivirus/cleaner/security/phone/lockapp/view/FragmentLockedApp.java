@@ -44,10 +44,13 @@ public class FragmentLockedApp extends Fragment implements MyCheckedChange {
 
 
     /**
-     * Each change is stored before the adapter is told to redraw.
+     * Each change is made to the stored list, which FragmentAllApp may have changed since, and
+     * stored before the adapter is told to redraw.
      */
     @Override
     public void OnChecked(String packageName, boolean isChecked) {
+        listAppLocked.clear();
+        listAppLocked.addAll(dataPreference.getListAppActive());
         if (isChecked) {
             if (!listAppLocked.contains(packageName)) {
                 listAppLocked.add(packageName);

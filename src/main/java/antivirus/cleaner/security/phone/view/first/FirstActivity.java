@@ -48,6 +48,8 @@ public class FirstActivity extends BaseActivity2 {
 	
 	@Inject SharedVariables mSharedVariables;
 	ActivityFirstBinding binding;
+	/*** The app name's endless colour animation ***/
+	private ObjectAnimator animator;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +123,7 @@ public class FirstActivity extends BaseActivity2 {
 		int start = text.toUpperCase().indexOf(specTxt);
 		spannableString.setSpan(span, start, start + specTxt.length(), 0);
 		/*** Animate that gradient across the text view *****************/
-		final ObjectAnimator animator = ObjectAnimator.ofFloat(span, ANIMATED_COLOR_SPAN_FLOAT_PROPERTY, 0f, 100f);
+		animator = ObjectAnimator.ofFloat(span, ANIMATED_COLOR_SPAN_FLOAT_PROPERTY, 0f, 100f);
 		animator.setEvaluator(new FloatEvaluator());
 		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
@@ -153,8 +155,10 @@ public class FirstActivity extends BaseActivity2 {
 	
 	@Override
 	protected void onDestroy() {
-		// Closes any wait dialog still showing so it does not outlive this activity.
+		// Closes any wait dialog still showing and stops the colour animation, so neither
+		// outlives this activity.
 		WaitDialog.dismiss();
+		animator.cancel();
 		super.onDestroy();
 	}
 	

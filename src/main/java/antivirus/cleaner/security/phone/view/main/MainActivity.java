@@ -104,8 +104,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
+            // The binding itself stays until onStop unbinds it, so bound is left set.
             monitorShieldService = null;
-            bound = false;
         }
     };
 
@@ -371,9 +371,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 // Starting the service as well as binding it keeps it alive after onStop unbinds.
                 startService(service);
             }
-            // Binds again on every resume. onStop unbinds only once the connection has been
-            // reported.
+            // Binds again on every resume, and onStop unbinds, whether or not the connection has
+            // been reported by then.
             bindService(service, serviceConnection, BIND_AUTO_CREATE);
+            bound = true;
         }
     }
 
@@ -393,7 +394,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void onStop() {
         super.onStop();
         // Unbinding something that is not bound throws, so the flag guards the call.
-        if (bound && monitorShieldService != null) {
+        if (bound) {
             unbindService(serviceConnection);
             bound = false;
         }

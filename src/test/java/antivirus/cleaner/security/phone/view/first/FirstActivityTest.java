@@ -10,6 +10,8 @@ import antivirus.cleaner.security.phone.data.SharedVariables;
 import antivirus.cleaner.security.phone.view.PolicyActivity;
 import antivirus.cleaner.security.phone.view.main.MainActivity;
 
+import com.nineoldandroids.animation.ValueAnimator;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,15 @@ public class FirstActivityTest {
         ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class).create();
         assertTrue(controller.get().isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nameColoursStopWhenTheScreenCloses() {
+        ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        int running = ValueAnimator.getCurrentAnimationsCount();
+        controller.pause().stop().destroy();
+        assertEquals(running - 1, ValueAnimator.getCurrentAnimationsCount());
     }
 
     @Test

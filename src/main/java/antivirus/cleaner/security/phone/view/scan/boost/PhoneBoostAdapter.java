@@ -23,10 +23,9 @@ public class PhoneBoostAdapter extends RecyclerView.Adapter<PhoneBoostAdapter.Vi
     private List<Application> applications;
     private Context context;
     /**
-     * Static, so it is shared by every adapter instance, and the latest set listener receives
-     * clicks from all of them.
+     * Receives this adapter's checkbox clicks.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public PhoneBoostAdapter(Context context, List<Application> applications) {
         this.applications = applications;

@@ -58,11 +58,14 @@ public class SpeedBoosterActivity extends BaseActivity2 {
     private static final String TAG = SpeedBoosterActivity.class.getName();
     private int height;
     /**
-     * Frame counter for the propeller image loop. It is shared by every loop that animation()
-     * starts.
+     * Frame counter for the propeller image loop, which the first animation() call starts.
      */
     private int animationCounter = 1;
     private Handler imageSwitcherHandler;
+    /**
+     * The timer that brings up the result panel, disposed when the screen is destroyed.
+     */
+    private Disposable resultTimer;
     protected RelativeLayout rlDone;
     protected ImageView imgPropeller;
     ImageView imgDone;
@@ -284,11 +287,12 @@ public class SpeedBoosterActivity extends BaseActivity2 {
             final SpeedBoosterActivity activity = this;
             // The result appears 5000 ms after start. The done panel is then shown for 1500 ms, so
             // the result panel appears about 6.5 s after start.
-            Observable.timer(5000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
+            resultTimer = Observable.timer(5000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
                 activity.rlScanning.setVisibility(View.GONE);
                 activity.rlDone.setVisibility(View.VISIBLE);
                 activity.rlDone.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.zoom_out));
-                new Handler().postDelayed(new Runnable() {
+                // Posted on the frame loop's handler, so cancleUIUPdate removes it too.
+                imageSwitcherHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         activity.mTopToolbar.setVisibility(View.VISIBLE);
@@ -309,8 +313,7 @@ public class SpeedBoosterActivity extends BaseActivity2 {
                 }, 1500);
             });
 
-            // Each animation() call starts its own frame loop. Two calls here mean two loops
-            // advance the same counter and handler field.
+            // Each animation() call rotates its image; only the first starts the frame loop.
             animation(imgCircle, R.anim.rotate_slow_image);
             animation(imgOutCircle, R.anim.rotate_clean);
 
@@ -334,7 +337,12 @@ public class SpeedBoosterActivity extends BaseActivity2 {
     }
 
 
+    /**
+     * Stops the result timer and the frame loop, and drops the pending result step.
+     */
     public void cancleUIUPdate() {
+        if (resultTimer != null) resultTimer.dispose();
+        if (imageSwitcherHandler != null) imageSwitcherHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -345,13 +353,14 @@ public class SpeedBoosterActivity extends BaseActivity2 {
     }
 
     /**
-     * Starts a rotation that keeps its final state (fillAfter). It also begins an endless
-     * main-thread loop that steps the propeller frames.
+     * Starts a rotation that keeps its final state (fillAfter). The first call also begins the
+     * main-thread loop that steps the propeller frames until cancleUIUPdate removes it.
      */
     private void animation(final ImageView imageView, Integer resource) {
         final Animation rotateSlow = AnimationUtils.loadAnimation(this, resource);
         rotateSlow.setFillAfter(true);
         imageView.startAnimation(rotateSlow);
+        if (imageSwitcherHandler != null) return;
         imageSwitcherHandler = new Handler(Looper.getMainLooper());
         imageSwitcherHandler.post(new Runnable() {
             @Override
@@ -415,7 +424,7 @@ public class SpeedBoosterActivity extends BaseActivity2 {
                         break;
                 }
 
-                // Frames 5–10 and 17 wait 500 ms and the rest wait 200 ms. One cycle per loop is
+                // Frames 5–10 and 17 wait 500 ms and the rest wait 200 ms. One cycle is
                 // 600 + 3000 + 1200 + 500 = 5300 ms.
                 if (5 <= animationCounter && animationCounter <= 10) {
                     imageSwitcherHandler.postDelayed(this, 500);

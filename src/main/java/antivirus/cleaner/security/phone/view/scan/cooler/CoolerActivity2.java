@@ -61,6 +61,11 @@ public class CoolerActivity2 extends BaseActivity2 {
     private Integer value = 0;
     private List<RunningItem> apps_running = new ArrayList<>();
     private List<Integer> mSelectedPositions = new ArrayList<>();
+    /**
+     * The running-apps fetch and the posts of this screen, both dropped when it is destroyed.
+     */
+    private Disposable runningAppsFetch;
+    private final Handler handler = new Handler();
     protected RelativeLayout rlScanning;
     protected RelativeLayout rlDone;
     protected TextView tvAppName;
@@ -159,7 +164,7 @@ public class CoolerActivity2 extends BaseActivity2 {
                 rlScanning.setVisibility(View.GONE);
                 rlDone.setVisibility(View.VISIBLE);
                 rlDone.startAnimation(AnimationUtils.loadAnimation(CoolerActivity2.this, R.anim.zoom_out));
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mToolbar.setVisibility(View.VISIBLE);
@@ -199,7 +204,8 @@ public class CoolerActivity2 extends BaseActivity2 {
 
     @Override
     protected void onDestroy() {
-
+        if (runningAppsFetch != null) runningAppsFetch.dispose();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
@@ -257,7 +263,7 @@ public class CoolerActivity2 extends BaseActivity2 {
                 .subscribe(new Observer<List<RunningItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        runningAppsFetch = d;
                     }
 
                     @Override
@@ -281,7 +287,7 @@ public class CoolerActivity2 extends BaseActivity2 {
                                 mSelectedPositions.add(i);
                             }
                         }
-                        new android.os.Handler().postDelayed(
+                        handler.postDelayed(
                                 new Runnable() {
                                     public void run() {
                                         // Killing runs off the main thread because it blocks on

@@ -31,6 +31,7 @@ import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -57,6 +58,11 @@ public class CleanResultActivity extends BaseActivity2 {
      */
     Boolean flagExit = false;
     View bg_result;
+    /**
+     * The timers and the size count-down, stopped by cancleUIUpdate.
+     */
+    private final CompositeDisposable timers = new CompositeDisposable();
+    private ValueAnimator countDown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +96,7 @@ public class CleanResultActivity extends BaseActivity2 {
                 rlDone.startAnimation(AnimationUtils.loadAnimation(CleanResultActivity.this, R.anim.zoom_out));
                 // Gives the zoom_out on the badge 500 ms to play before it is swapped for the
                 // result panel.
-                Observable.timer(500, TimeUnit.MILLISECONDS)
+                timers.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
@@ -101,7 +107,7 @@ public class CleanResultActivity extends BaseActivity2 {
                             // Set only after the result panel is visible, so the user cannot leave
                             // mid-animation.
                             flagExit = true;
-                        });
+                        }));
             }
 
             @Override
@@ -111,7 +117,7 @@ public class CleanResultActivity extends BaseActivity2 {
         });
         // Waits 50 ms, then starts the animations on the main thread. observeOn is needed because
         // every step touches views.
-        Observable.timer(50, TimeUnit.MILLISECONDS)
+        timers.add(Observable.timer(50, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -123,7 +129,7 @@ public class CleanResultActivity extends BaseActivity2 {
                     // animation_trash is a frame animation.
                     ivTrash1.setBackgroundResource(R.drawable.animation_trash);
                     ((AnimationDrawable) ivTrash1.getBackground()).start();
-                });
+                }));
         loadNativeAds(this, (FrameLayout) findViewById(R.id.view_ads));
 
         UtilTouch.setOnCustomTouchViewScaleNotOther(findViewById(R.id.tv_phone_bosst), (v, event) -> {
@@ -146,6 +152,7 @@ public class CleanResultActivity extends BaseActivity2 {
 
     private void animationTextview(final long totalJunkSize, final TextView tvTotalFinal) {
         ValueAnimator anim = ValueAnimator.ofFloat(totalJunkSize, 0);
+        countDown = anim;
         // The countdown runs for 5 s, independent of the fan animation's length.
         anim.setDuration(5000);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -237,6 +244,8 @@ public class CleanResultActivity extends BaseActivity2 {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
+        timers.dispose();
+        if (countDown != null) countDown.cancel();
     }
 
     @Override

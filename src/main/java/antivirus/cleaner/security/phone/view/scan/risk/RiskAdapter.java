@@ -150,7 +150,8 @@ public class RiskAdapter extends SectioningAdapter {
 
     @Override
     public void onBindItemViewHolder(SectioningAdapter.ItemViewHolder vh, final int section, final int position, int type) {
-        holder = (ResultViewHolder) vh;
+        // Local to this bind, so the row's click listeners hand on this row's own views.
+        final ResultViewHolder holder = (ResultViewHolder) vh;
         switch (section) {
             case 0:
                 adapterProblemItem = new ResultsAdapterProblemItem(appProblems.get(position));

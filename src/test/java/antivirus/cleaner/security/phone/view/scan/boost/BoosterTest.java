@@ -1,12 +1,18 @@
 package antivirus.cleaner.security.phone.view.scan.boost;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import antivirus.cleaner.security.phone.AntivirusApplication;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +43,7 @@ import java.util.Arrays;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +81,31 @@ public class BoosterTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lrResult).getVisibility());
         RunningApps.run(1000, 0);
         assertTrue(RunningApps.killed.isEmpty());
+    }
+
+    @Test
+    public void leavingTheBoosterStopsItsPropeller() throws Exception {
+        RunningApps.start("com.example.game");
+        ActivityController<SpeedBoosterActivity> controller = Robolectric.buildActivity(SpeedBoosterActivity.class).setup();
+        ImageView propeller = controller.get().findViewById(R.id.imgAirPlane);
+        RunningApps.run(1000, 1);
+        controller.pause().stop().destroy();
+        Drawable frame = propeller.getDrawable();
+        RunningApps.run(2000, 1);
+        assertSame(frame, propeller.getDrawable());
+    }
+
+    @Test
+    public void runningAppsShowTheirOwnLauncherIcon() {
+        RunningApps.start("com.example.game");
+        ComponentName main = new ComponentName("com.example.game", "com.example.game.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        Drawable icon = new ColorDrawable(Color.RED);
+        shadowOf(app.getPackageManager()).addActivityIcon(main, icon);
+        assertSame(icon, AntivirusApplication.getInstance().getRunningAppNewApi(app).get(0).getIcon());
     }
 
     @Test
