@@ -79,7 +79,7 @@ public abstract class ActivityCoolerBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCoolerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ActivityCoolerBinding) DataBindingUtil.<ActivityCoolerBinding>inflate(inflater, R.layout.activity_cooler, null, false, component);
+        return DataBindingUtil.<ActivityCoolerBinding>inflate(inflater, R.layout.activity_cooler, null, false, component);
     }
 
     public static ActivityCoolerBinding bind(@NonNull View view) {

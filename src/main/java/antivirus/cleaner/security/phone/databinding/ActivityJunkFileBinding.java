@@ -120,7 +120,7 @@ public abstract class ActivityJunkFileBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityJunkFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ActivityJunkFileBinding) DataBindingUtil.<ActivityJunkFileBinding>inflate(inflater, R.layout.activity_junk_file, null, false, component);
+        return DataBindingUtil.<ActivityJunkFileBinding>inflate(inflater, R.layout.activity_junk_file, null, false, component);
     }
 
     public static ActivityJunkFileBinding bind(@NonNull View view) {

@@ -158,7 +158,7 @@ public abstract class ActivityLastBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityLastBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ActivityLastBinding) DataBindingUtil.<ActivityLastBinding>inflate(inflater, R.layout.activity_last, null, false, component);
+        return DataBindingUtil.<ActivityLastBinding>inflate(inflater, R.layout.activity_last, null, false, component);
     }
 
     /**

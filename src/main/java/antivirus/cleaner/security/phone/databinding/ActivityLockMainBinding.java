@@ -68,7 +68,7 @@ public abstract class ActivityLockMainBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityLockMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ActivityLockMainBinding) DataBindingUtil.<ActivityLockMainBinding>inflate(inflater, R.layout.activity_lock_main, null, false, component);
+        return DataBindingUtil.<ActivityLockMainBinding>inflate(inflater, R.layout.activity_lock_main, null, false, component);
     }
 
     public static ActivityLockMainBinding bind(@NonNull View view) {

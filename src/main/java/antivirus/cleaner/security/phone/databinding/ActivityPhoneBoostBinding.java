@@ -64,7 +64,7 @@ public abstract class ActivityPhoneBoostBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPhoneBoostBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ActivityPhoneBoostBinding) DataBindingUtil.<ActivityPhoneBoostBinding>inflate(inflater, R.layout.activity_phone_boost, null, false, component);
+        return DataBindingUtil.<ActivityPhoneBoostBinding>inflate(inflater, R.layout.activity_phone_boost, null, false, component);
     }
 
     public static ActivityPhoneBoostBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class FragmentAllBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (FragmentAllBinding) DataBindingUtil.<FragmentAllBinding>inflate(inflater, R.layout.fragment_all, null, false, component);
+        return DataBindingUtil.<FragmentAllBinding>inflate(inflater, R.layout.fragment_all, null, false, component);
     }
 
     public static FragmentAllBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class FragmentLockedBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLockedBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (FragmentLockedBinding) DataBindingUtil.<FragmentLockedBinding>inflate(inflater, R.layout.fragment_locked, null, false, component);
+        return DataBindingUtil.<FragmentLockedBinding>inflate(inflater, R.layout.fragment_locked, null, false, component);
     }
 
     public static FragmentLockedBinding bind(@NonNull View view) {

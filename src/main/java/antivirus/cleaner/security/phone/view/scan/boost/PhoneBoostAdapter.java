@@ -50,7 +50,7 @@ public class PhoneBoostAdapter extends RecyclerView.Adapter<PhoneBoostAdapter.Vi
         tvAppName.setText(application.getName());
         imgIconApp.setImageDrawable(application.getIcon());
         // The size is divided by 1024 and truncated to a whole number before "MB" is appended.
-        tvSizeApp.setText(String.valueOf(((int) (application.getSize() / 1024)) + "MB"));
+        tvSizeApp.setText(((int) (application.getSize() / 1024)) + "MB");
         // Recycled holders keep their old check state, so it is reset from the model on every
         // bind.
         checkBox.setChecked(applications.get(position).isChoose());

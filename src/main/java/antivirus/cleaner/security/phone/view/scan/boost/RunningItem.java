@@ -49,7 +49,7 @@ public class RunningItem {
         this.icon = icon;
     }
 
-    public long getS() {
+    public long getSize() {
         return size;
     }
 

@@ -129,20 +129,18 @@ public class SpeedBoosterActivity extends BaseActivity2 {
         intData();
         intEvent();
 
-        FrameLayout mNativeAdsGoogle1 = findViewById(R.id.view_ads);
-        loadNativeAds(this, mNativeAdsGoogle1);
-        final SpeedBoosterActivity activity = this;
+        loadNativeAds(this, findViewById(R.id.view_ads));
         findViewById(R.id.cv_phone_boost).setVisibility(View.GONE);
 
         UtilTouch.setOnCustomTouchViewScaleNotOther(findViewById(R.id.tv_cleaner), (v, event) -> {
             jump(JunkFileActivity.class);
-            Animatoo.animateSlideUp(activity.me);
+            Animatoo.animateSlideUp(me);
             finish();
         });
 
         UtilTouch.setOnCustomTouchViewScaleNotOther(findViewById(R.id.tv_cooling), (v, event) -> {
             jump(CoolerActivity2.class);
-            Animatoo.animateSlideUp(activity.me);
+            Animatoo.animateSlideUp(me);
             finish();
         });
         UtilTouch.setOnCustomTouchViewScaleNotOther(findViewById(R.id.rl_rate_app), (v, event) -> {
@@ -159,8 +157,7 @@ public class SpeedBoosterActivity extends BaseActivity2 {
             @Override
             public void subscribe(ObservableEmitter<List<RunningItem>> emitter) throws Exception {
                 if (!emitter.isDisposed()) {
-                    List<RunningItem> mDa = AntivirusApplication.getInstance().getRunningAppNewApi(getApplicationContext());
-                    emitter.onNext(mDa);
+                    emitter.onNext(AntivirusApplication.getInstance().getRunningAppNewApi(getApplicationContext()));
                     emitter.onComplete();
                 }
             }
@@ -225,8 +222,8 @@ public class SpeedBoosterActivity extends BaseActivity2 {
     /**
      * The banner is added to the layout before showAd is called on it.
      */
-    private void loadNativeAds(Activity mContext, FrameLayout layoutAds) {
-        Banner banner = new Banner(mContext);
+    private void loadNativeAds(Activity activity, FrameLayout layoutAds) {
+        Banner banner = new Banner(activity);
         banner.setAdSize(3);
         layoutAds.addView(banner);
         banner.showAd(3, 1, getString(R.string.AD_G_BANNER), getString(R.string.AD_F_BANNER));
@@ -284,30 +281,29 @@ public class SpeedBoosterActivity extends BaseActivity2 {
             rlScanning.setVisibility(View.VISIBLE);
             lrResult.setVisibility(View.GONE);
             rlDone.setVisibility(View.GONE);
-            final SpeedBoosterActivity activity = this;
             // The result appears 5000 ms after start. The done panel is then shown for 1500 ms, so
             // the result panel appears about 6.5 s after start.
             resultTimer = Observable.timer(5000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
-                activity.rlScanning.setVisibility(View.GONE);
-                activity.rlDone.setVisibility(View.VISIBLE);
-                activity.rlDone.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.zoom_out));
+                rlScanning.setVisibility(View.GONE);
+                rlDone.setVisibility(View.VISIBLE);
+                rlDone.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
                 // Posted on the frame loop's handler, so cancleUIUPdate removes it too.
                 imageSwitcherHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        activity.mTopToolbar.setVisibility(View.VISIBLE);
-                        activity.mTopToolbar.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.uptodown));
-                        activity.rlDone.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.zoom_in));
-                        activity.rlDone.setVisibility(View.GONE);
-                        activity.lrResult.setVisibility(View.VISIBLE);
-                        activity.lrResult.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.downtoup));
+                        mTopToolbar.setVisibility(View.VISIBLE);
+                        mTopToolbar.startAnimation(AnimationUtils.loadAnimation(SpeedBoosterActivity.this, R.anim.uptodown));
+                        rlDone.startAnimation(AnimationUtils.loadAnimation(SpeedBoosterActivity.this, R.anim.zoom_in));
+                        rlDone.setVisibility(View.GONE);
+                        lrResult.setVisibility(View.VISIBLE);
+                        lrResult.startAnimation(AnimationUtils.loadAnimation(SpeedBoosterActivity.this, R.anim.downtoup));
                         // Stores the current time in milliseconds when the result is shown. This
                         // happens only on the full-sequence branch.
-                        activity.mSharedVariables.putScanPhoneBoost(System.currentTimeMillis());
+                        mSharedVariables.putScanPhoneBoost(System.currentTimeMillis());
                         flagExit = true;
                         // The count is the number of listed apps. It does not depend on whether
                         // any kill succeeded.
-                        Toast.makeText(activity.me,apps_running.size() + "processes are closed to boost the device", Toast.LENGTH_LONG).show();
+                        Toast.makeText(me,apps_running.size() + "processes are closed to boost the device", Toast.LENGTH_LONG).show();
                     }
 
                 }, 1500);

@@ -155,16 +155,16 @@ public class CoolerActivity extends BaseActivity<ActivityCoolerBinding,ScanResul
             public void onComplete() {
                 // Every loaded position starts ticked; for example, 3 apps give positions 0, 1 and
                 // 2. With no apps, nothing is ticked and the count text keeps its layout value.
-                int s = apps_running.size();
-                if (s > 0) {
+                int appCount = apps_running.size();
+                if (appCount > 0) {
                     for (int i = 0; i < apps_running.size(); i++) {
                         mSelectedPositions.add(i);
                     }
 
                     adapter.notifyDataSetChanged();
-                    String nnn = getResources().getString(R.string.applications_are_increasing_temperature);
+                    String countFormat = getResources().getString(R.string.applications_are_increasing_temperature);
                     // The string resource takes the app count as its format argument.
-                    viewDataBinding.tvUngDung.setText(String.format(nnn, s));
+                    viewDataBinding.tvUngDung.setText(String.format(countFormat, appCount));
                 }
 
                 mTemp = CpuInfoManager.getCpuTemp();
@@ -396,8 +396,7 @@ public class CoolerActivity extends BaseActivity<ActivityCoolerBinding,ScanResul
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = mInflator.inflate(R.layout.ramitem, null);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         @Override

@@ -134,7 +134,7 @@ public class CoolerActivity2 extends BaseActivity2 {
         this.bg_result = this.findViewById(R.id.bg_result);
         this.tvResult = this.findViewById(R.id.tv_optimized_info);
         this.tvResult.setText(getString(R.string.result_cooler));
-        checkTask();
+        initResultActions();
     }
 
     /**
@@ -148,12 +148,12 @@ public class CoolerActivity2 extends BaseActivity2 {
 
 
 
-        ImageView img_cpu = (ImageView) this.findViewById(R.id.img_scan_cpu);
-        final Animation an = AnimationUtils.loadAnimation(this, R.anim.scan_anim);
+        ImageView imgScanCpu = (ImageView) this.findViewById(R.id.img_scan_cpu);
+        final Animation scanAnim = AnimationUtils.loadAnimation(this, R.anim.scan_anim);
         final Animation blink = AnimationUtils.loadAnimation(this, R.anim.blink);
-        img_cpu.setAnimation(an);
-        img_cpu.startAnimation(an);
-        an.setAnimationListener(new Animation.AnimationListener() {
+        imgScanCpu.setAnimation(scanAnim);
+        imgScanCpu.startAnimation(scanAnim);
+        scanAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 CoolerActivity2.this.findViewById(R.id.tvOptimize).startAnimation(blink);
@@ -223,7 +223,7 @@ public class CoolerActivity2 extends BaseActivity2 {
      * Loads the ad slot and wires the shortcut buttons. Both navigation shortcuts call finish(),
      * so this screen is not left on the back stack.
      */
-    public void checkTask() {
+    public void initResultActions() {
         loadNativeAds(CoolerActivity2.this, this.findViewById(R.id.view_ads));
         this.findViewById(R.id.cv_cooler).setVisibility(View.GONE);
         UtilTouch.setOnCustomTouchViewScaleNotOther(findViewById(R.id.tv_cleaner), (view, event) -> {

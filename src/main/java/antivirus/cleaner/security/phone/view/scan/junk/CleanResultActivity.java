@@ -158,7 +158,7 @@ public class CleanResultActivity extends BaseActivity2 {
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                tvTotalFinal.setText(String.valueOf(StorageUtil.convertStorage((long) (float) animation.getAnimatedValue())));
+                tvTotalFinal.setText(StorageUtil.convertStorage((long) (float) animation.getAnimatedValue()));
             }
         });
         anim.addListener(new Animator.AnimatorListener() {
@@ -217,16 +217,16 @@ public class CleanResultActivity extends BaseActivity2 {
         bg_result = findViewById(R.id.bg_result);
         bg_result.setBackgroundResource(R.drawable.ic_bg_finished);
         tvResult = (TextView) findViewById(R.id.tv_optimized_info);
-        tvResult.setText(String.format(getString(R.string.cleaned), String.valueOf(StorageUtil.convertStorage(this.totalJunkSize))));
+        tvResult.setText(String.format(getString(R.string.cleaned), StorageUtil.convertStorage(this.totalJunkSize)));
         ivTrash1 = (ImageView) findViewById(R.id.iv_trash1);
         imgFan = findViewById(R.id.img_fan);
 
     }
 
-    private void loadNativeAds(Activity activity, FrameLayout ln) {
+    private void loadNativeAds(Activity activity, FrameLayout adContainer) {
         Banner banner = new Banner(activity);
         banner.setAdSize(3);
-        ln.addView(banner);
+        adContainer.addView(banner);
         banner.showAd(3, 1, getString(R.string.AD_G_BANNER),getString(R.string.AD_F_BANNER));
     }
 

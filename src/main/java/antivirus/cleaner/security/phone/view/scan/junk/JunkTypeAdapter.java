@@ -38,26 +38,26 @@ public class JunkTypeAdapter extends BaseExpandableListAdapter {
     Context mContext;
     CheckboxListener listener;
 
-    public JunkTypeAdapter(Context c, List<JunkType> list,CheckboxListener listener) {
-        this.mContext = c;
+    public JunkTypeAdapter(Context context, List<JunkType> list,CheckboxListener listener) {
+        this.mContext = context;
         this.junkTypes = list;
         this.listener = listener;
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return (JunkInfo)junkTypes.get(groupPosition).getJunkInfoList().get(childPosition);
+        return junkTypes.get(groupPosition).getJunkInfoList().get(childPosition);
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // The child id is just its position within the group.
-        return (long)i1;
+        return childPosition;
     }
 
     @Override
-    public View getChildView(final int i, int i1, boolean b, View view, ViewGroup viewGroup) {
-        final JunkInfo info = (JunkInfo)this.getChild(i, i1);
+    public View getChildView(final int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
+        final JunkInfo info = (JunkInfo)this.getChild(groupPosition, childPosition);
         if(view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_junkfile, viewGroup, false);
         }
@@ -72,27 +72,27 @@ public class JunkTypeAdapter extends BaseExpandableListAdapter {
         // Bytes are truncated to whole KB first. For example, 3,500,000 bytes gives 3417 KB, then
         // 3417 / 1024 = "3.34 MB". The comparison is strict, so exactly 1024 KB still shows as
         // "1024 KB". GB is used only above 1024 MB.
-        long valueM = (long)(info.getFileSize()/ 1024);
-        if(valueM > 1024){
-            float mvalue = valueM / 1024f;
-            sizeApp.setText(df.format(mvalue) +" MB");
-            if(mvalue > 1024){
-                mvalue = mvalue / 1024f;
-                sizeApp.setText(df.format(mvalue) +" GB");
+        long sizeKb = info.getFileSize()/ 1024;
+        if(sizeKb > 1024){
+            float scaledSize = sizeKb / 1024f;
+            sizeApp.setText(df.format(scaledSize) +" MB");
+            if(scaledSize > 1024){
+                scaledSize = scaledSize / 1024f;
+                sizeApp.setText(df.format(scaledSize) +" GB");
             }
         }else{
-            sizeApp.setText(df.format(valueM) + " KB");
+            sizeApp.setText(df.format(sizeKb) + " KB");
         }
         // a recycled view still carries the listener of its previous item
         cbClear.setOnCheckedChangeListener(null);
         cbClear.setChecked(info.isClear);
         cbClear.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The child's flag is updated before the listener runs, so the listener sees the
                 // new state.
-                info.setClear(b);
+                info.setClear(isChecked);
                 if(JunkTypeAdapter.this.listener != null) {
-                    JunkTypeAdapter.this.listener.onChildCheckbox(b, info);
+                    JunkTypeAdapter.this.listener.onChildCheckbox(isChecked, info);
                 }
 
                 // Redraws all rows so group views can reflect the change.
@@ -103,13 +103,13 @@ public class JunkTypeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return junkTypes.get(i).getJunkInfoList().size();
+    public int getChildrenCount(int groupPosition) {
+        return junkTypes.get(groupPosition).getJunkInfoList().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return junkTypes.get(i);
+    public Object getGroup(int groupPosition) {
+        return junkTypes.get(groupPosition);
     }
 
     @Override
@@ -118,13 +118,13 @@ public class JunkTypeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return (long)i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
-        final JunkType junkType = (JunkType)this.getGroup(i);
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
+        final JunkType junkType = (JunkType)this.getGroup(groupPosition);
         if(view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_junktype, viewGroup, false);
         }
@@ -147,29 +147,29 @@ public class JunkTypeAdapter extends BaseExpandableListAdapter {
         DecimalFormat df = new DecimalFormat("#.##");
         df.setDecimalSeparatorAlwaysShown(false);
         // Same KB/MB/GB rule as for children, applied to the group total.
-        long valueM = (long)(junkType.getSize() / 1024);
-        if(valueM > 1024){
-            float mvalue = valueM / 1024f;
-            sizeJunk.setText(df.format(mvalue)+" MB");
-            if(mvalue > 1024){
-                mvalue = mvalue / 1024f;
-                sizeJunk.setText(df.format(mvalue)+" GB");
+        long sizeKb = junkType.getSize() / 1024;
+        if(sizeKb > 1024){
+            float scaledSize = sizeKb / 1024f;
+            sizeJunk.setText(df.format(scaledSize)+" MB");
+            if(scaledSize > 1024){
+                scaledSize = scaledSize / 1024f;
+                sizeJunk.setText(df.format(scaledSize)+" GB");
             }
         }else{
-            sizeJunk.setText(df.format(valueM) + " KB");
+            sizeJunk.setText(df.format(sizeKb) + " KB");
         }
         // a recycled view still carries the listener of its previous group
         cbClear.setOnCheckedChangeListener(null);
         cbClear.setChecked(junkType.isClear);
         cbClear.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Unlike the child case, the listener runs before junkType.setClear. It still sees
                 // the group's old flag.
                 if(JunkTypeAdapter.this.listener != null) {
-                    JunkTypeAdapter.this.listener.onGroupCheckbox(b, junkType);
+                    JunkTypeAdapter.this.listener.onGroupCheckbox(isChecked, junkType);
                 }
 
-                junkType.setClear(b);
+                junkType.setClear(isChecked);
                 JunkTypeAdapter.this.notifyDataSetChanged();
             }
         });

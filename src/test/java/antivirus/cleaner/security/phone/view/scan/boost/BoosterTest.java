@@ -152,8 +152,8 @@ public class BoosterTest {
             items.add(item);
         }
         ArrayList<RunningItem> sorted = AntivirusApplication.sortbysize(items);
-        assertEquals(Arrays.asList(30L, 12L, 5L), Arrays.asList(sorted.get(0).getS(), sorted.get(1).getS(), sorted.get(2).getS()));
-        assertEquals(5L, items.get(0).getS());
+        assertEquals(Arrays.asList(30L, 12L, 5L), Arrays.asList(sorted.get(0).getSize(), sorted.get(1).getSize(), sorted.get(2).getSize()));
+        assertEquals(5L, items.get(0).getSize());
         assertEquals(0, Utils.duplicateCheck(items, "pkg12"));
         assertEquals(1, Utils.duplicateCheck(items, "pkg7"));
     }
