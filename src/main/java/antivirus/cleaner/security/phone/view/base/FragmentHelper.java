@@ -21,7 +21,7 @@ public class FragmentHelper<T extends BaseFragment> {
   public FragmentHelper(IFragment<T> iFragment, int startIndex) {
     this.iFragment = iFragment;
     this.layoutId = iFragment.getFragmentLayoutId();
-    this.fragmentManager = iFragment.setFragmentManager();
+    this.fragmentManager = iFragment.getSupportFragmentManager();
     this.buildFragments = iFragment.initFragment();
     initFragments(buildFragments, startIndex);
   }
@@ -46,13 +46,13 @@ public class FragmentHelper<T extends BaseFragment> {
 
     // pageIndex is still 0 here, so the first page is shown first and then switched to startIndex;
     // an empty array throws.
-    final T popFragment = pageList.get(pageIndex).peek();
-    if (!popFragment.isAdded() && !popFragment.isDetached()) {
+    final T firstFragment = pageList.get(pageIndex).peek();
+    if (!firstFragment.isAdded() && !firstFragment.isDetached()) {
       if (null != iFragment) {
-        iFragment.onChangedFragment(popFragment);
+        iFragment.onChangedFragment(firstFragment);
       }
       final FragmentTransaction transaction = fragmentManager.beginTransaction();
-      transaction.add(layoutId, popFragment);
+      transaction.add(layoutId, firstFragment);
       // Commits even after state is saved, so this change can be lost if the activity is restored.
       transaction.commitAllowingStateLoss();
     } else {
@@ -128,17 +128,17 @@ public class FragmentHelper<T extends BaseFragment> {
       pop--;
     }
 
-    final T oldF = pageList.get(pageIndex).peek();
+    final T topFragment = pageList.get(pageIndex).peek();
     if (null != iFragment) {
-      iFragment.onChangedFragment(oldF);
+      iFragment.onChangedFragment(topFragment);
     }
-    oldF.setCurrentScreen(true);
-    oldF.setPush(false);
+    topFragment.setCurrentScreen(true);
+    topFragment.setPush(false);
     // Restores the new top the same way pushFragment put it away.
-    if (oldF.isHidden()) {
-      transaction.show(oldF);
-    } else if (oldF.isDetached()) {
-      transaction.attach(oldF);
+    if (topFragment.isHidden()) {
+      transaction.show(topFragment);
+    } else if (topFragment.isDetached()) {
+      transaction.attach(topFragment);
     }
     transaction.commitAllowingStateLoss();
     return true;

@@ -10,7 +10,7 @@ public interface IFragment<T extends BaseFragment> {
   /**
    * 获得FragmentManager
    */
-  FragmentManager setFragmentManager();
+  FragmentManager getSupportFragmentManager();
 
   /**
    * 获取Fragment对应布局

@@ -7,8 +7,6 @@ import android.support.annotation.Nullable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import java.lang.ref.WeakReference;
-
 public class ViewModel<V extends IView> extends BaseObservable
 {	
 	@Nullable
@@ -16,8 +14,7 @@ public class ViewModel<V extends IView> extends BaseObservable
 	private CompositeDisposable compositeDisposables;
 	@Nullable
 	protected V view() {
-		WeakReference<V> tmp = new WeakReference<>(view);
-		return tmp.get();
+		return view;
 	}
 	
 	public void onCreated(V iview) {

@@ -61,31 +61,30 @@ public class FirstActivity extends BaseActivity2 {
 			jump(MainActivity.class);
 			finish();
 		}
-		FirstActivity activity = this;
 		Observable.timer(10, TimeUnit.MILLISECONDS)
 		 .observeOn(AndroidSchedulers.mainThread())
 		 .subscribe(l -> YoYo.with(new SlideInUpAnimator())
 			.duration(2000)
 			.pivot(Float.MAX_VALUE, Float.MAX_VALUE)
 			.interpolate(new AccelerateDecelerateInterpolator())
-			.playOn(activity.binding.ivShield));
+			.playOn(binding.ivShield));
 		binding.tvPolicy.setText(Html.fromHtml(getString(R.string.privacy_policy)), TextView.BufferType.SPANNABLE);
 		binding.tvPolicy.setPaintFlags(binding.tvPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-		binding.tvPolicy.setOnClickListener(view -> activity.startActivity(new Intent(activity, PolicyActivity.class)));
+		binding.tvPolicy.setOnClickListener(view -> startActivity(new Intent(this, PolicyActivity.class)));
 		binding.flStart.setOnClickListener(view -> {
 			// The flag is cleared on tap, before the exit animations run, so the next launch goes
 			// straight to MainActivity even if this screen is left mid-animation.
-			activity.mSharedVariables.putIsFirstOpenApp(false);
+			mSharedVariables.putIsFirstOpenApp(false);
 			YoYo.with(new SlideOutUpAnimator())
 			 .duration(1000)
 			 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
 			 .interpolate(new AccelerateDecelerateInterpolator())
-			 .playOn(activity.binding.tvAppName);
+			 .playOn(binding.tvAppName);
 			YoYo.with(new SlideOutUpAnimator())
 			 .duration(1000)
 			 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
 			 .interpolate(new AccelerateDecelerateInterpolator())
-			 .playOn(activity.binding.tvAppDes);
+			 .playOn(binding.tvAppDes);
 			// Only this animation carries the onEnd callback, and at 2000 ms it is the longest of
 			// the five, so navigation waits until every exit slide has finished.
 			YoYo.with(new SlideOutUpAnimator())
@@ -93,23 +92,23 @@ public class FirstActivity extends BaseActivity2 {
 			 .onEnd(new YoYo.AnimatorCallback() {
 				 @Override
 				 public void call(Animator animator) {
-					 activity.jump(MainActivity.class);
-					 activity.finish();
+					 jump(MainActivity.class);
+					 finish();
 				 }
 			 })
 			 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
 			 .interpolate(new AccelerateDecelerateInterpolator())
-			 .playOn(activity.binding.ivShield);
+			 .playOn(binding.ivShield);
 			YoYo.with(new SlideOutDownAnimator())
 			 .duration(1000)
 			 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
 			 .interpolate(new AccelerateDecelerateInterpolator())
-			 .playOn(activity.binding.flStart);
+			 .playOn(binding.flStart);
 			YoYo.with(new SlideOutDownAnimator())
 			 .duration(1000)
 			 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
 			 .interpolate(new AccelerateDecelerateInterpolator())
-			 .playOn(activity.binding.llPolicy);
+			 .playOn(binding.llPolicy);
 		});
 		/*** Rainbow gradient on the app name via AnimatedColorSpan **************************/
 		final TextView textView = (TextView) findViewById(R.id.tv_app_name);

@@ -72,11 +72,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private final static String TAG = MainActivity.class.getName();
     private final int REQUEST_CODE_FIRST_ACTIVITY = 1995;
     private final int CODE_WRITE_SETTINGS_PERMISSION = 1996;
-    private final int GRANT_RECENT_PREMISSION = 1997;
+    private final int REQUEST_CODE_USAGE_ACCESS = 1997;
     private NavHelper navHelper;
     private DialogGiftBox dialogGiftBox;
-    private int mAvailRamPercent = 0;
-    RxRotateBarBasic bar1;
+    private int mUsedRamPercent = 0;
+    RxRotateBarBasic ramBar;
     @Inject
     SharedVariables mSharedVariables;
     /**
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             // rather than run here. The malware count it stores is shown back on the main thread.
             bound = true;
             MonitorShieldService.MonitorShieldLocalBinder binder = (MonitorShieldService.MonitorShieldLocalBinder) iBinder;
-            monitorShieldService = (MonitorShieldService) binder.getServiceInstance();
+            monitorShieldService = binder.getServiceInstance();
             Observable.fromCallable(() -> {
                 startRealScan();
                 // RxJava 2 rejects a null from fromCallable, so a placeholder value is returned.
@@ -136,15 +136,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Builds its own instance, so whatever member injection put in this field is replaced.
         mSharedVariables = new SharedVariables(this);
         // Turns the available-RAM percent into its complement. For example, 35 available gives 65.
-        mAvailRamPercent = 100 - (int) SystemUtil.getPercentAvailRam(getApplicationContext());
-        bar1 = new RxRotateBarBasic(0, "");
-        bar1.setRate(mAvailRamPercent);
-        bar1.setMaxRate(100);
-        viewDataBinding.rotateBar.addRatingBar(bar1);
+        mUsedRamPercent = 100 - (int) SystemUtil.getPercentAvailRam(getApplicationContext());
+        ramBar = new RxRotateBarBasic(0, "");
+        ramBar.setRate(mUsedRamPercent);
+        ramBar.setMaxRate(100);
+        viewDataBinding.rotateBar.addRatingBar(ramBar);
         viewDataBinding.toolBottom1.setVisibility(View.VISIBLE);
         viewDataBinding.setCount(mSharedVariables.getMalware());
         setEventListener();
-        setAnimationGifBox();
+        hideGiftBox();
         navHelper = new NavHelper();
         navHelper.init(this, savedInstanceState);
         loadNativeAds(MainActivity.this, viewDataBinding.flAdplaceholder);
@@ -166,26 +166,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void setEventListener() {
-        final MainActivity activity = this;
         // Each tile opens its screen with a slide-up transition. Boost and cooler first go through
         // the usage-stats check, and battery goes through the write-settings check.
         UtilTouch.setOnCustomTouchViewScaleNotOther(viewDataBinding.tvCleanerNow, (view, event) -> {
-            activity.jump(JunkFileActivity.class, onJumpResponseListener);
+            jump(JunkFileActivity.class, onJumpResponseListener);
             Animatoo.animateSlideUp(me);
         });
 
-        UtilTouch.setOnCustomTouchViewScaleNotOther(viewDataBinding.lnScanRisk, (view, event) -> activity.checkUstatsPermission(() -> {
-            activity.jump(SpeedBoosterActivity.class, onJumpResponseListener);
+        UtilTouch.setOnCustomTouchViewScaleNotOther(viewDataBinding.lnScanRisk, (view, event) -> checkUstatsPermission(() -> {
+            jump(SpeedBoosterActivity.class, onJumpResponseListener);
             Animatoo.animateSlideUp(me);
         }));
 
         UtilTouch.setOnCustomTouchViewScaleNotOther(viewDataBinding.llBattery, (view, event) -> {
-            activity.checkWriteSettingPermission();
+            checkWriteSettingPermission();
 
         });
 
-        UtilTouch.setOnCustomTouchViewScaleNotOther(viewDataBinding.lnCooller, (view, event) -> activity.checkUstatsPermission(() -> {
-            activity.jump(CoolerActivity2.class, onJumpResponseListener);
+        UtilTouch.setOnCustomTouchViewScaleNotOther(viewDataBinding.lnCooller, (view, event) -> checkUstatsPermission(() -> {
+            jump(CoolerActivity2.class, onJumpResponseListener);
             Animatoo.animateSlideUp(me);
         }));
     }
@@ -193,7 +192,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void checkUstatsPermission(PermissionCallback permissionCallback) {
         // Usage stats access exists only from API 21, so older devices go straight to the
         // callback.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // An empty usage-stats list is taken to mean access has not been granted.
             if (UStats.getUsageStatsList(this).isEmpty()) {
                 // On this path the callback is never called. The user goes to settings or cancels,
@@ -203,7 +202,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         .setPositiveButton(R.string.action_grant, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-                                startActivityForResult(intent, GRANT_RECENT_PREMISSION);
+                                startActivityForResult(intent, REQUEST_CODE_USAGE_ACCESS);
                             }
                         })
                         .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -246,10 +245,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 intent.setData(Uri.parse("package:" + getPackageName()));
                                 startActivityForResult(intent, CODE_WRITE_SETTINGS_PERMISSION);
                             } else {
-                                // The literal 1996 has the same value as
-                                // CODE_WRITE_SETTINGS_PERMISSION.
                                 ActivityCompat.requestPermissions(MainActivity.this, new String[]{
-                                        Manifest.permission.WRITE_SETTINGS}, 1996);
+                                        Manifest.permission.WRITE_SETTINGS}, CODE_WRITE_SETTINGS_PERMISSION);
                             }
                         }
                     });
@@ -301,7 +298,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void setAnimationGifBox() {
+    private void hideGiftBox() {
         viewDataBinding.giftBox.setVisibility(View.GONE);
     }
 
@@ -360,11 +357,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if ((mSharedVariables.isFirstOpenApp())) {
             startActivityForResult(new Intent(this, FirstActivity.class), REQUEST_CODE_FIRST_ACTIVITY);
         } else {
-            final MainActivity activity = this;
             // The 1 ms timer only moves getCacheSize onto a new thread, off the main thread.
             Observable.timer(1, TimeUnit.MILLISECONDS)
                     .observeOn(Schedulers.newThread())
-                    .subscribe(l -> Utils.getCacheSize(activity));
+                    .subscribe(l -> Utils.getCacheSize(this));
 
             Intent service = new Intent(this, MonitorShieldService.class);
             if (!Utils.isServiceRunning(this, MonitorShieldService.class)) {

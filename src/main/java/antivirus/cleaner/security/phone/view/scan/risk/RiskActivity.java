@@ -67,7 +67,6 @@ public class RiskActivity extends BaseActivity<ActivityRiskBinding, ScanResultVi
         super.onCreate(savedInstanceState);
         this.initViews();
 
-        final RiskActivity activity = this;
         recyclerView = viewDataBinding.rvScanResult;
         tvIssues = viewDataBinding.tvNumOfIssues;
         // Reads the service's static instance. The header text and the list below use it straight
@@ -95,13 +94,13 @@ public class RiskActivity extends BaseActivity<ActivityRiskBinding, ScanResultVi
                 RecyclerView rvReport = (RecyclerView) content.findViewById(R.id.rv_warning_problem);
                 // The dialog lists the selected problem's warnings. Cancel just dismisses it;
                 // Ignore white-lists the problem through deleteItem.
-                rvReport.setAdapter(new WarningAdapter(activity, iProblem));
-                rvReport.setLayoutManager(new LinearLayoutManager(activity));
-                new MaterialDialog.Builder(activity)
+                rvReport.setAdapter(new WarningAdapter(RiskActivity.this, iProblem));
+                rvReport.setLayoutManager(new LinearLayoutManager(RiskActivity.this));
+                new MaterialDialog.Builder(RiskActivity.this)
                         .customView(content, false)
                         .title("Permission")
-                        .titleColor(Color.parseColor("#000000"))
-                        .positiveColor(Color.parseColor("#000000"))
+                        .titleColor(Color.BLACK)
+                        .positiveColor(Color.BLACK)
                         .positiveText("Cancel")
                         .negativeText(R.string.scan_ignore)
                         .onNegative((dialog, which) -> deleteItem(iProblem, 2))
@@ -119,63 +118,63 @@ public class RiskActivity extends BaseActivity<ActivityRiskBinding, ScanResultVi
     /**
      * Applies the chosen action 300 ms later, on the looper of the calling thread. Types 1 and 3
      * cast to AppProblem, so they need an app problem. Types 1 and 2 also whitelist it, and type 3
-     * leaves the row in the adapter. Any other value changes nothing but the count text.
+     * leaves the row in the adapter. Type 4 removes it from the cache and the list without
+     * whitelisting it. Any other value changes nothing but the count text.
      */
     public void deleteItem(final IProblem problem, final int ignoreType) {
-        final RiskActivity activity = this;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                MenacesCacheSet menacesCacheSet = activity.monitorShieldService.getMenacesCacheSet();
+                MenacesCacheSet menacesCacheSet = monitorShieldService.getMenacesCacheSet();
 
                 switch (ignoreType) {
                     case 1:
                         AppProblem appProblem = (AppProblem) problem;
-                        UserWhiteList userWhiteList = activity.monitorShieldService.getUserWhiteList();
+                        UserWhiteList userWhiteList = monitorShieldService.getUserWhiteList();
                         userWhiteList.addItem(appProblem);
                         // Each store is written to JSON right after it changes, so the whitelist
                         // and the cache are saved in step.
                         userWhiteList.writeToJSON();
                         menacesCacheSet.removeItem(appProblem);
                         menacesCacheSet.writeToJSON();
-                        activity.adapter.remove(problem);
+                        adapter.remove(problem);
                         break;
 
                     case 2:
-                        UserWhiteList wl = activity.monitorShieldService.getUserWhiteList();
+                        UserWhiteList wl = monitorShieldService.getUserWhiteList();
                         wl.addItem(problem);
                         wl.writeToJSON();
-                        MenacesCacheSet menacesCacheSet2 = activity.monitorShieldService.getMenacesCacheSet();
+                        MenacesCacheSet menacesCacheSet2 = monitorShieldService.getMenacesCacheSet();
                         menacesCacheSet2.removeItem(problem);
                         menacesCacheSet2.writeToJSON();
-                        activity.adapter.remove(problem);
+                        adapter.remove(problem);
                         break;
 
                     case 3:
-                        AppProblem appProblem2 = (AppProblem) problem;
-                        menacesCacheSet.removeItem(appProblem2);
+                        AppProblem removedProblem = (AppProblem) problem;
+                        menacesCacheSet.removeItem(removedProblem);
                         menacesCacheSet.writeToJSON();
 
                         // The running-apps entry is matched by a fresh Application that carries
                         // only the package name. It is found only if Application equality goes by
                         // package name.
                         Application running = new Application();
-                        running.setPackageName(appProblem2.getPackageName());
-                        activity.monitorShieldService.getRunningApplications().remove(running);
+                        running.setPackageName(removedProblem.getPackageName());
+                        monitorShieldService.getRunningApplications().remove(running);
                         break;
                     case 4:
                         menacesCacheSet.removeItem(problem);
                         menacesCacheSet.writeToJSON();
-                        activity.adapter.remove(problem);
+                        adapter.remove(problem);
                         break;
                 }
                 // The count is read again after the removal, so the header matches the cache.
-                activity.tvIssues.setText(activity.getResources().getString(R.string.found) + " " +
-                        activity.monitorShieldService.getMenacesCacheSet().getItemCount()
-                        + " " + activity.getResources().getString(R.string.issues)
+                tvIssues.setText(getResources().getString(R.string.found) + " " +
+                        monitorShieldService.getMenacesCacheSet().getItemCount()
+                        + " " + getResources().getString(R.string.issues)
                 );
-                activity.monitorShieldService.getMenacesCacheSet().getItemCount();
+                monitorShieldService.getMenacesCacheSet().getItemCount();
             }
         }, 300);
 

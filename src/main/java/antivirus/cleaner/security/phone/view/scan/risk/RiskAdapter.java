@@ -44,7 +44,7 @@ public class RiskAdapter extends SectioningAdapter {
     public RiskAdapter(RiskActivity context, ArrayList<IProblem> problems) {
         this.context = context;
         // Sorting happens before the problems are split into the two sections.
-        this.problemArrayList = orderHightToLow(problems);
+        this.problemArrayList = orderHighToLow(problems);
         appProblems = new ArrayList();
         ProblemsDataSetTools.getAppProblems(this.problemArrayList, appProblems);
         systemProblems = new ArrayList();
@@ -62,15 +62,15 @@ public class RiskAdapter extends SectioningAdapter {
      * The add comes after the log call. If getPackageName or logging throws, the problem is
      * printed and left out of the result.
      */
-    private ArrayList<IProblem> orderHightToLow(ArrayList<IProblem> problemArrayList) {
+    private ArrayList<IProblem> orderHighToLow(ArrayList<IProblem> problemArrayList) {
 
-        ArrayList<IProblem> iProblems = new ArrayList<>();
+        ArrayList<IProblem> sorted = new ArrayList<>();
 
         for (IProblem problem : problemArrayList) {
             if (problem.isDangerous() > 3)
                 try {
                     Log.d("High Risk", problem.getPackageName());
-                    iProblems.add(problem);
+                    sorted.add(problem);
                 } catch (Exception ex) {
 
                     ex.printStackTrace();
@@ -80,7 +80,7 @@ public class RiskAdapter extends SectioningAdapter {
             if (problem.isDangerous() > 1 && problem.isDangerous() <= 3)
                 try {
                     Log.d("Medium Risk", problem.getPackageName());
-                    iProblems.add(problem);
+                    sorted.add(problem);
                 } catch (Exception ex) {
 
                     ex.printStackTrace();
@@ -90,12 +90,12 @@ public class RiskAdapter extends SectioningAdapter {
             if (problem.isDangerous() <= 1)
                 try {
                     Log.d("Low Risk", problem.getPackageName());
-                    iProblems.add(problem);
+                    sorted.add(problem);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
         }
-        return iProblems;
+        return sorted;
 
 
     }
@@ -172,7 +172,7 @@ public class RiskAdapter extends SectioningAdapter {
                     positionChoose = position;
                     iProblemCurrent = appProblem;
                 });
-                // Uses the same thresholds as orderHightToLow, so each label matches the band the
+                // Uses the same thresholds as orderHighToLow, so each label matches the band the
                 // item was sorted into.
                 if (appProblem.isDangerous() > 3) {
                     holder.tvItemResultDetail.setTextColor(ContextCompat.getColor(context, R.color.HighRiskColor));
@@ -219,7 +219,7 @@ public class RiskAdapter extends SectioningAdapter {
 
     public class ResultViewHolder extends SectioningAdapter.ItemViewHolder {
         ImageView ivItemIconApp;
-        public LinearLayout lads;
+        public LinearLayout nativeAdContainer;
         TextView tvItemResultTitle;
         TextView tvItemResultDetail;
         RelativeLayout rlItemView;
@@ -228,7 +228,7 @@ public class RiskAdapter extends SectioningAdapter {
         public ResultViewHolder(View itemView) {
             super(itemView);
             ivItemIconApp = (ImageView) itemView.findViewById(R.id.iv_item_icon_app);
-            lads = (LinearLayout) itemView.findViewById(R.id.native_ad_container);
+            nativeAdContainer = (LinearLayout) itemView.findViewById(R.id.native_ad_container);
             tvItemResultTitle = (TextView) itemView.findViewById(R.id.tv_item_result_title);
             tvItemResultDetail = (TextView) itemView.findViewById(R.id.tv_item_result_detail);
             rlItemView = (RelativeLayout) itemView.findViewById(R.id.rl_item_view);
