@@ -124,47 +124,45 @@ public class AntivirusApplication extends BaseApplication {
         // are shared.
         ArrayList<RunningItem> sortArrayList = (ArrayList<RunningItem>) arrayList.clone();
         Collections.sort(sortArrayList, new ItemSizeCompare());
-        arrayList = (ArrayList<RunningItem>) sortArrayList.clone();
-        return arrayList;
+        return (ArrayList<RunningItem>) sortArrayList.clone();
     }
 
     private List<RunningItem> runningList = new ArrayList<RunningItem>();
 
-    public List<RunningItem> getRunningAppNewApi(Context mContext) {
+    public List<RunningItem> getRunningAppNewApi(Context context) {
         // The returned list is this field itself, so clearing here also empties whatever a
         // previous call handed out.
         runningList.clear();
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             // On API 26 and up, empty usage stats yield an empty list; the stats are fetched again
             // inside getAppList.
-            List<UsageStats> statsList = UStats.getUsageStatsList(mContext);
+            List<UsageStats> statsList = UStats.getUsageStatsList(context);
             if (statsList.isEmpty()) {
                 runningList = new ArrayList<>();
             } else {
-                runningList = getAppList(mContext);
+                runningList = getAppList(context);
             }
         } else {
             // Fills runningList as a side effect; the return value is not needed here.
-            getRunningAppLongOperation(mContext);
+            getRunningAppLongOperation(context);
         }
         return runningList;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    private List<RunningItem> getAppList(Context mContext) {
-        List<UsageStats> statsList = UStats.getUsageStatsList(mContext);
+    private List<RunningItem> getAppList(Context context) {
+        List<UsageStats> statsList = UStats.getUsageStatsList(context);
         List<RunningItem> recentAppsList = new ArrayList<>();
         for (UsageStats usageStats : statsList) {
-            usageStats.getPackageName();
             String packageName = usageStats.getPackageName();
             // Case-sensitive substring test: a package whose name contains "android" or "google"
             // anywhere is left out, as is any package DataHelper cannot resolve.
             if (!packageName.contains("android") && !packageName.contains("google")) {
-                RunningItem mAppList = DataHelper.getAppByPackageName(mContext, packageName);
-                if (mAppList == null) {
+                RunningItem item = DataHelper.getAppByPackageName(context, packageName);
+                if (item == null) {
                     continue;
                 }
-                recentAppsList.add(mAppList);
+                recentAppsList.add(item);
             }
         }
         return recentAppsList;
@@ -175,52 +173,48 @@ public class AntivirusApplication extends BaseApplication {
         PackageManager pm = context.getPackageManager();
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            List<ActivityManager.RunningServiceInfo> procInfos = activityManager.getRunningServices(Integer.MAX_VALUE);
-            if (procInfos != null) {
-                for (int i = 0; i < procInfos.size(); i++) {
-                    ActivityManager.RunningServiceInfo mAppList = procInfos.get(i);
-                    RunningItem mList = new RunningItem();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            List<ActivityManager.RunningServiceInfo> serviceInfos = activityManager.getRunningServices(Integer.MAX_VALUE);
+            if (serviceInfos != null) {
+                for (int i = 0; i < serviceInfos.size(); i++) {
+                    ActivityManager.RunningServiceInfo serviceInfo = serviceInfos.get(i);
+                    RunningItem item = new RunningItem();
                     PackageInfo pak = null;
                     try {
                         // Service process names that are not installed package names throw here
                         // and the service is skipped.
-                        pak = pm.getPackageInfo(mAppList.process, 0);
+                        pak = pm.getPackageInfo(serviceInfo.process, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                     if (pak == null) {
                         continue;
                     }
-                    if (!mAppList.process.equalsIgnoreCase(context.getResources().getString(R.string.ignore_url))) {
-                        mList.setPak(mAppList.process);
+                    if (!serviceInfo.process.equalsIgnoreCase(context.getResources().getString(R.string.ignore_url))) {
+                        item.setPak(serviceInfo.process);
                         // A zero pid means the service has no process now: the pid slot keeps 0,
                         // so process_memory finds no memory for it.
-                        if (mAppList.pid != 0) {
-                            mList.setPid(mAppList.pid);
-                        } else {
-                            mList.setPid(0);
-                        }
+                        item.setPid(serviceInfo.pid);
                         CharSequence label = null;
                         try {
-                            label = pm.getApplicationLabel(pm.getApplicationInfo(procInfos.get(i).process, PackageManager.GET_META_DATA));
+                            label = pm.getApplicationLabel(pm.getApplicationInfo(serviceInfos.get(i).process, PackageManager.GET_META_DATA));
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
-                        mList.setLabel(label + "");
+                        item.setLabel(label + "");
 
                         try {
-                            Drawable ic = pm.getApplicationIcon(pm.getApplicationInfo(procInfos.get(i).process, PackageManager.GET_META_DATA));
-                            mList.setIcon(ic);
+                            Drawable ic = pm.getApplicationIcon(pm.getApplicationInfo(serviceInfos.get(i).process, PackageManager.GET_META_DATA));
+                            item.setIcon(ic);
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
                         // An entry is added only when duplicateCheck returns 1, and every added
                         // entry starts selected.
-                        int check = Utils.duplicateCheck(runningList, mAppList.process);
+                        int check = Utils.duplicateCheck(runningList, serviceInfo.process);
                         if (check == 1) {
-                            mList.setSelected(true);
-                            runningList.add(mList);
+                            item.setSelected(true);
+                            runningList.add(item);
                         }
 
                     }
@@ -235,26 +229,26 @@ public class AntivirusApplication extends BaseApplication {
             List<ActivityManager.RunningAppProcessInfo> procInfos = activityManager.getRunningAppProcesses();
             if (procInfos != null) {
                 for (int i = 0; i < procInfos.size(); i++) {
-                    RunningItem mList = new RunningItem();
-                    ActivityManager.RunningAppProcessInfo mAppList = procInfos.get(i);
-                    mList.setPak(mAppList.processName);
-                    mList.setPid(mAppList.pid);
-                    mList.setSelected(true);
+                    RunningItem item = new RunningItem();
+                    ActivityManager.RunningAppProcessInfo processInfo = procInfos.get(i);
+                    item.setPak(processInfo.processName);
+                    item.setPid(processInfo.pid);
+                    item.setSelected(true);
                     CharSequence label = null;
                     try {
                         label = pm.getApplicationLabel(pm.getApplicationInfo(procInfos.get(i).processName, PackageManager.GET_META_DATA));
                     } catch (PackageManager.NameNotFoundException e) {
                     }
-                    mList.setLabel(label + "");//label
+                    item.setLabel(label + "");//label
                     //getIcon
                     try {
                         Drawable ic = pm.getApplicationIcon(pm.getApplicationInfo(procInfos.get(i).processName, PackageManager.GET_META_DATA));
-                        mList.setIcon(ic);
+                        item.setIcon(ic);
                     } catch (PackageManager.NameNotFoundException e) {
                     }
-                    if (!mAppList.processName.equalsIgnoreCase(context.getResources().getString(R.string.ignore_url))) {
+                    if (!processInfo.processName.equalsIgnoreCase(context.getResources().getString(R.string.ignore_url))) {
                         if (label != null) {
-                            runningList.add(mList);
+                            runningList.add(item);
                         }
 
                     }
@@ -275,17 +269,17 @@ public class AntivirusApplication extends BaseApplication {
                     getSystemService(Context.ACTIVITY_SERVICE);
             // The pid array is parallel to runningList; getProcessMemoryInfo answers in the same
             // order, so index i of the result belongs to item i of the list.
-            int[] mPid = new int[runningList.size()];
+            int[] pids = new int[runningList.size()];
             for (int i = 0; i < runningList.size(); i++) {
                 RunningItem item = runningList.get(i);
-                mPid[i] = item.getPid();
+                pids[i] = item.getPid();
             }
-            Debug.MemoryInfo[] settingMemInfo = activityManager.getProcessMemoryInfo(mPid);
-            for (int i = 0; i < settingMemInfo.length; i++) {
+            Debug.MemoryInfo[] memoryInfos = activityManager.getProcessMemoryInfo(pids);
+            for (int i = 0; i < memoryInfos.length; i++) {
                 // Total PSS is in kilobytes; the sum goes to ramUsedByApps while each item keeps
                 // its own figure.
-                ramUsedByApps += settingMemInfo[i].getTotalPss();
-                runningList.get(i).setSize(settingMemInfo[i].getTotalPss());
+                ramUsedByApps += memoryInfos[i].getTotalPss();
+                runningList.get(i).setSize(memoryInfos[i].getTotalPss());
 
             }
 

@@ -134,14 +134,14 @@ public class BaseActivity2 extends AppCompatActivity {
         final Class<? extends Window> clazz = activity.getWindow().getClass();
         try {
             int darkModeFlag;
-            Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-            Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
+            Class layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+            Field field = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             // The field is static, so the argument is ignored.
-            darkModeFlag = field.getInt(layoutParams);
+            darkModeFlag = field.getInt(layoutParamsClass);
             // setExtraFlags takes a value and a mask: 0 with the dark-mode mask clears the flag,
             // and the flag itself sets it.
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
-            extraFlagField.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
+            Method setExtraFlagsMethod = clazz.getMethod("setExtraFlags", int.class, int.class);
+            setExtraFlagsMethod.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -490,7 +490,7 @@ public class BaseActivity2 extends AppCompatActivity {
     public void jumpAnim(int enterAnim, int exitAnim) {
         // Compares the API level parsed from the string SDK field; the transition is overridden
         // only above level 5.
-        if (Integer.valueOf(android.os.Build.VERSION.SDK).intValue() > 5) {
+        if (Integer.valueOf(android.os.Build.VERSION.SDK).intValue() > Build.VERSION_CODES.ECLAIR) {
             overridePendingTransition(enterAnim,
                     exitAnim);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * Ad stand-in for the banner: no ad network is rebuilt, so the banner stays an empty box.
+ * Ad stand-in for the banner: no ad network is linked in, so the banner stays an empty box.
  */
 public class Banner extends FrameLayout {
     public Banner(Context context) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 /**
  * Ad stand-in: the application base that the ad networks' setup hangs on. No ad network is
- * rebuilt here; it only keeps the instance and hands out the interstitial popup stand-in.
+ * linked in here; it only keeps the instance and hands out the interstitial popup stand-in.
  */
 public class BaseApplication extends Application {
     private static BaseApplication sInstance;

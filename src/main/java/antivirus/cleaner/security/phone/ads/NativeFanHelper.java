@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 /**
- * Ad stand-in for the native ad loader: no ad network is rebuilt, so every load fails at once and
+ * Ad stand-in for the native ad loader: no ad network is linked in, so every load fails at once and
  * the caller's own fallback runs.
  */
 public class NativeFanHelper {

@@ -21,14 +21,13 @@ public class DataHelper {
         if (TextUtils.isEmpty(pkg)) return null;
         PackageManager pm = context.getPackageManager();
         RunningItem item = new RunningItem();
-        String packageName = pkg;
         Drawable appIcon = null;
         try {
-            Intent intent = pm.getLaunchIntentForPackage(packageName);
+            Intent intent = pm.getLaunchIntentForPackage(pkg);
             if (intent != null)
                 appIcon = pm.getActivityIcon(intent);
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("ERROR", "Unable to find icon for package '" + packageName + "': " + e.getMessage());
+            Log.e("ERROR", "Unable to find icon for package '" + pkg + "': " + e.getMessage());
         }
 
         if (appIcon != null)
@@ -56,10 +55,10 @@ public class DataHelper {
     /**
      * Returns the application label, or "" when the package cannot be found.
      */
-    public static String getAppNameFromPkgName(Context Context, String Packagename) {
+    public static String getAppNameFromPkgName(Context context, String packageName) {
         try {
-            PackageManager packageManager = Context.getPackageManager();
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(Packagename, PackageManager.GET_META_DATA);
+            PackageManager packageManager = context.getPackageManager();
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             return (String) packageManager.getApplicationLabel(applicationInfo);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

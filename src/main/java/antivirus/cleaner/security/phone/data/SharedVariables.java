@@ -31,7 +31,7 @@ public class SharedVariables {
     public static final String PREF_KEY_LAST_SCAN_JUNK_FILES = "PREF_KEY_LAST_SCAN_JUNK_FILES";
     public static final String PREF_KEY_FIRST_OPEN = "PREF_KEY_FIRST_OPEN";
     private final SharedPreferences sharedPreferences;
-    public static final String PREF_KEY_MALWRARE = "key_malware";
+    public static final String PREF_KEY_MALWARE = "key_malware";
     public static final String PREF_KEY_CONFIG = "antivirus_cfg";
 
     @Inject
@@ -68,8 +68,8 @@ public class SharedVariables {
         return sharedPreferences.getBoolean(PRE_KEY_ENABLE_LOCK, false);
     }
 
-    public void putIsFirstOpenApp(boolean enableLock) {
-        sharedPreferences.edit().putBoolean(PREF_KEY_FIRST_OPEN, enableLock).apply();
+    public void putIsFirstOpenApp(boolean firstOpen) {
+        sharedPreferences.edit().putBoolean(PREF_KEY_FIRST_OPEN, firstOpen).apply();
     }
 
     public boolean isFirstOpenApp() {
@@ -78,11 +78,11 @@ public class SharedVariables {
     }
 
     public void putMalware(int malware) {
-        sharedPreferences.edit().putInt(PREF_KEY_MALWRARE, malware).apply();
+        sharedPreferences.edit().putInt(PREF_KEY_MALWARE, malware).apply();
     }
 
     public int getMalware() {
-        return sharedPreferences.getInt(PREF_KEY_MALWRARE, 0);
+        return sharedPreferences.getInt(PREF_KEY_MALWARE, 0);
     }
 
     /**
@@ -90,15 +90,15 @@ public class SharedVariables {
      * error-count write.
      */
     public boolean setLastUserEnterPwdState(boolean isCorrectPwd,
-                                            long currentLeaverDateMiliseconds, int errorCount, int nextCouldEnterDate) {
+                                            long currentLeaverDateMiliseconds, int errorCount, int delayTime) {
         android.util.Log.e("AppLockLog", "被锁住的app现在的状态为，解锁结果:" + isCorrectPwd
             + "离开时间为：" + new Date(currentLeaverDateMiliseconds).toGMTString() + "错误次数为：" + errorCount
-            + "剩余延迟时间为：" + nextCouldEnterDate);
+            + "剩余延迟时间为：" + delayTime);
         if (null != sharedPreferences) {
             sharedPreferences.edit().putBoolean("lastUserEnterCorrentPwd", isCorrectPwd).commit();
             sharedPreferences.edit().putLong("lastUserEnterPwdLeaverDateMiliseconds", currentLeaverDateMiliseconds)
                 .commit();
-            sharedPreferences.edit().putInt("lastUserEnterPwdDelayTime", nextCouldEnterDate).commit();
+            sharedPreferences.edit().putInt("lastUserEnterPwdDelayTime", delayTime).commit();
             return sharedPreferences.edit().putInt("lastUserEnterPwdErrorCount", errorCount).commit();
         }
         return false;
