@@ -25,10 +25,10 @@ public class AllAppAdapter extends RecyclerView.Adapter<AllAppAdapter.ViewHolder
     public List<String> listLocked;
     private Context context;
 
-    public AllAppAdapter(Context context, List<String> stringList,
+    public AllAppAdapter(Context context, List<String> listApp,
                          List<String> listLocked, MyCheckedChange callback) {
         this.context = context;
-        this.listApp = stringList;
+        this.listApp = listApp;
         this.listLocked = listLocked;
         this.callback = callback;
     }
@@ -47,12 +47,12 @@ public class AllAppAdapter extends RecyclerView.Adapter<AllAppAdapter.ViewHolder
     }
 
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_all_app, viewGroup, false));
     }
 
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        final String packageName = this.listApp.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        final String packageName = this.listApp.get(position);
         viewHolder.tvAppName.setText(Utils.getAppNameFromPackage(context, packageName));
         viewHolder.imgIconApp.setImageDrawable(Utils.getIconFromPackage(packageName, context));
         // An OnClickListener fires only on user taps, so the setChecked call below never reaches

@@ -70,8 +70,8 @@ public class AppLockedAdapter extends RecyclerView.Adapter<AppLockedAdapter.View
     /**
      * Keeps the given list itself, not a copy, and rebinds every row.
      */
-    public void setArrayList(ArrayList<String> arrayList) {
-        this.listActive = arrayList;
+    public void setArrayList(ArrayList<String> listActive) {
+        this.listActive = listActive;
         notifyDataSetChanged();
     }
 }
