@@ -113,7 +113,7 @@ public class SpeedBoosterActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speed_booster);
-        // Injection must come before intData(), which reads mSharedVariables.
+        // Injection must come before initData(), which reads mSharedVariables.
         AntivirusApplication.getInstance().getAppComponent().plus(new ActivityModule(this)).inject(this);
         mTopToolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView toolbar_title = (TextView) findViewById(R.id.toolbar_title);
@@ -121,13 +121,13 @@ public class SpeedBoosterActivity extends BaseActivity2 {
 
         setSupportActionBar(mTopToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // Hidden while scanning. intData() reveals it with the result panel.
+        // Hidden while scanning. initData() reveals it with the result panel.
         mTopToolbar.setVisibility(View.INVISIBLE);
-        // setContentView must run first. intView() looks up the views that intData() then shows,
+        // setContentView must run first. initView() looks up the views that initData() then shows,
         // hides and animates.
-        intView();
-        intData();
-        intEvent();
+        initView();
+        initData();
+        initEvent();
 
         loadNativeAds(this, findViewById(R.id.view_ads));
         findViewById(R.id.cv_phone_boost).setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class SpeedBoosterActivity extends BaseActivity2 {
         if (flagExit) super.onBackPressed();
     }
 
-    public void intView() {
+    public void initView() {
 
         imgCircle = (ImageView) findViewById(R.id.imgCircle);
         imgPropeller = (ImageView) findViewById(R.id.imgAirPlane);
@@ -272,7 +272,7 @@ public class SpeedBoosterActivity extends BaseActivity2 {
     }
 
 
-    public void intData() {
+    public void initData() {
         // At 100 or more, this runs the full kill and animation sequence. Below that, it shows the
         // result panel straight away, with no process killed and no timestamp stored.
         if (mSharedVariables.getDiffTimePhoneBoost() >= 100) {
@@ -287,7 +287,7 @@ public class SpeedBoosterActivity extends BaseActivity2 {
                 rlScanning.setVisibility(View.GONE);
                 rlDone.setVisibility(View.VISIBLE);
                 rlDone.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_out));
-                // Posted on the frame loop's handler, so cancleUIUPdate removes it too.
+                // Posted on the frame loop's handler, so cancelUIUpdate removes it too.
                 imageSwitcherHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -328,7 +328,7 @@ public class SpeedBoosterActivity extends BaseActivity2 {
     }
 
 
-    public void intEvent() {
+    public void initEvent() {
 
     }
 
@@ -336,7 +336,7 @@ public class SpeedBoosterActivity extends BaseActivity2 {
     /**
      * Stops the result timer and the frame loop, and drops the pending result step.
      */
-    public void cancleUIUPdate() {
+    public void cancelUIUpdate() {
         if (resultTimer != null) resultTimer.dispose();
         if (imageSwitcherHandler != null) imageSwitcherHandler.removeCallbacksAndMessages(null);
     }
@@ -345,12 +345,12 @@ public class SpeedBoosterActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cancleUIUPdate();
+        cancelUIUpdate();
     }
 
     /**
      * Starts a rotation that keeps its final state (fillAfter). The first call also begins the
-     * main-thread loop that steps the propeller frames until cancleUIUPdate removes it.
+     * main-thread loop that steps the propeller frames until cancelUIUpdate removes it.
      */
     private void animation(final ImageView imageView, Integer resource) {
         final Animation rotateSlow = AnimationUtils.loadAnimation(this, resource);

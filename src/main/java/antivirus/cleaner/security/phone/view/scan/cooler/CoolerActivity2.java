@@ -93,7 +93,7 @@ public class CoolerActivity2 extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_cooler2);
-        // Injection has to come before intData(), which reads mSharedVariables.
+        // Injection has to come before initData(), which reads mSharedVariables.
         AntivirusApplication.getInstance()
                 .getAppComponent()
                 .plus(new ActivityModule(this))
@@ -108,9 +108,9 @@ public class CoolerActivity2 extends BaseActivity2 {
         // panel.
         mToolbar.setVisibility(View.INVISIBLE);
 
-        // intView() must run first because intData() uses the views it looks up.
-        intView();
-        intData();
+        // initView() must run first because initData() uses the views it looks up.
+        initView();
+        initData();
         BaseApplication.getInstance().getPopup().showPopup(null, false);
     }
 
@@ -123,7 +123,7 @@ public class CoolerActivity2 extends BaseActivity2 {
         return super.onOptionsItemSelected(item);
     }
 
-    public void intView() {
+    public void initView() {
         this.rlScanning = (RelativeLayout) this.findViewById(R.id.rlScanning);
         this.rlDone = (RelativeLayout) this.findViewById(R.id.rlDone);
         this.tvOptimize = (TextView) this.findViewById(R.id.tvOptimize);
@@ -141,7 +141,7 @@ public class CoolerActivity2 extends BaseActivity2 {
      * A scan runs only when getDiffTimeCooler() exceeds 100. Otherwise the result is shown at
      * once, nothing is killed and the stored cooler time is left unchanged.
      */
-    public void intData() {
+    public void initData() {
         if (mSharedVariables.getDiffTimeCooler() > 100) {
         // Killing runs alongside the animation. Neither waits for the other.
         process();

@@ -59,7 +59,7 @@ public class CleanResultActivity extends BaseActivity2 {
     Boolean flagExit = false;
     View bg_result;
     /**
-     * The timers and the size count-down, stopped by cancleUIUpdate.
+     * The timers and the size count-down, stopped by cancelUIUpdate.
      */
     private final CompositeDisposable timers = new CompositeDisposable();
     private ValueAnimator countDown;
@@ -75,9 +75,9 @@ public class CleanResultActivity extends BaseActivity2 {
         setSupportActionBar(mTopToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // intView() shows the cleaned size, so it has to be read first
+        // initView() shows the cleaned size, so it has to be read first
         totalJunkSize = getIntent().getLongExtra("totalJunkSize",0);
-        intView();
+        initView();
         Animation mRotate = AnimationUtils.loadAnimation(this, R.anim.rotate_fan_anim);
 
         mRotate.setAnimationListener(new Animation.AnimationListener() {
@@ -207,7 +207,7 @@ public class CleanResultActivity extends BaseActivity2 {
      * Binds the views and fills the "cleaned" text. It must run after setContentView and after
      * totalJunkSize is read.
      */
-    public void intView() {
+    public void initView() {
 
         rlDone = (RelativeLayout) findViewById(R.id.rlDone);
         lrResult = (LinearLayout) findViewById(R.id.lrResult);
@@ -238,7 +238,7 @@ public class CleanResultActivity extends BaseActivity2 {
         }
     }
 
-    public void cancleUIUpdate() {
+    public void cancelUIUpdate() {
         // Nulling the timer makes repeated calls harmless.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
@@ -251,7 +251,7 @@ public class CleanResultActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cancleUIUpdate();
+        cancelUIUpdate();
     }
 
 }
